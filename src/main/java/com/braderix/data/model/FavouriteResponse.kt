@@ -1,0 +1,6 @@
+package com.braderix.data.model
+
+/**
+ * It declares no properties, so a returned instance carries nothing beyond the call succeeding.
+ */
+class FavouriteResponse

@@ -1,0 +1,47 @@
+package com.braderix.di.validation;
+
+import android.app.Application;
+
+import com.braderix.util.validation.ValidateNumbers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ValidateNumbers by delegating to the module. There is no caching here, so every get()
+ * calls the module method again.
+ */
+public final class ValidationImplModule_ProvidesValidateNumbersFactory implements Factory<ValidateNumbers> {
+  private final ValidationImplModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  public ValidationImplModule_ProvidesValidateNumbersFactory(ValidationImplModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Application is fetched from its provider on each call, never at construction.
+   */
+  @Override
+  public ValidateNumbers get() {
+    return providesValidateNumbers(module, applicationProvider.get());
+  }
+
+  public static ValidationImplModule_ProvidesValidateNumbersFactory create(
+      ValidationImplModule module, Provider<Application> applicationProvider) {
+    return new ValidationImplModule_ProvidesValidateNumbersFactory(module, applicationProvider);
+  }
+
+  /**
+   * Throws NullPointerException with the message below if the module method returns null.
+   */
+  public static ValidateNumbers providesValidateNumbers(ValidationImplModule instance,
+      Application application) {
+    return Preconditions.checkNotNull(instance.providesValidateNumbers(application), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,110 @@
+package com.braderix.domain
+
+import com.braderix.data.model.UserActionResponse
+import com.braderix.data.model.auth.AuthResponse
+import com.braderix.data.model.profile.ProfileResponse
+import com.braderix.data.repository.profile.ProfileRepositoryImpl
+
+import java.util.ArrayList
+
+import javax.inject.Inject
+
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+import org.json.JSONArray
+
+/**
+ * Each method forwards its arguments unchanged to ProfileRepositoryImpl and returns its response.
+ */
+class ProfileUseCase @Inject constructor(val profileRepositoryImpl: ProfileRepositoryImpl) {
+
+    /**
+     * This and executeGetUserInfo call different repository methods, even though both return
+     * ProfileResponse.
+     */
+    suspend fun executeGetUserData(): ProfileResponse {
+        return profileRepositoryImpl.getUserData()
+    }
+
+    suspend fun executeGetUserInfo(): ProfileResponse {
+        return profileRepositoryImpl.getUserInfo()
+    }
+
+    suspend fun executeUpdateRingtoneStatus(status: Boolean): UserActionResponse {
+        return profileRepositoryImpl.updateRingtoneStatus(status)
+    }
+
+    suspend fun executeUpdatePassword(
+        oldPassword: String,
+        newPassword: String
+    ): UserActionResponse {
+        return profileRepositoryImpl.updatePassword(oldPassword, newPassword)
+    }
+
+    /**
+     * Every argument is a String except selectedSpecialties, which is a JSONArray. Because so many
+     * arguments share the String type, the order must stay the same as in updateTutorInfo.
+     */
+    suspend fun executeUpdateTutorInfo(
+        about: String,
+        language: String,
+        selectedSpecialties: JSONArray,
+        interests: String,
+        educations: String,
+        certifications: String,
+        videoLink: String,
+        minBrowsing: String
+    ): UserActionResponse {
+        return profileRepositoryImpl.updateTutorInfo(
+            about,
+            language,
+            selectedSpecialties,
+            interests,
+            educations,
+            certifications,
+            videoLink,
+            minBrowsing
+        )
+    }
+
+    /**
+     * Takes a single certificateFileMultipart as well as a list of certificate parts. Null parts
+     * are forwarded as null, and deletedCertifications may be empty.
+     */
+    suspend fun executeUpdateProfile(
+        username: RequestBody,
+        fullName: RequestBody,
+        fatherName: RequestBody,
+        grandfatherName: RequestBody,
+        email: RequestBody,
+        phone: RequestBody,
+        countryId: RequestBody,
+        cityId: RequestBody,
+        idNumber: RequestBody,
+        bankAccount: RequestBody,
+        reUserType: RequestBody,
+        reDeviceType: RequestBody,
+        profileImageMultipart: MultipartBody.Part?,
+        attachedFileMultipart: MultipartBody.Part?,
+        certificateFileMultipart: MultipartBody.Part?,
+        certificateFileMultipartList: java.util.ArrayList<MultipartBody.Part?>,
+        deletedCertifications: java.util.ArrayList<RequestBody>
+    ): AuthResponse {
+        return profileRepositoryImpl.updateProfile(
+            username,
+            fullName,
+            fatherName,
+            grandfatherName,
+            email,
+            phone,
+            countryId,
+            cityId,
+            idNumber,
+            bankAccount,
+            reUserType,
+            reDeviceType,
+            profileImageMultipart, attachedFileMultipart, certificateFileMultipart, certificateFileMultipartList, deletedCertifications
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.braderix.frameworks.interactors
+
+interface IOnAvailabilityChanged {
+    /**
+     * status may be null, so implementers must handle that case.
+     */
+    fun onAvailabilityChanged(status: String?)
+}

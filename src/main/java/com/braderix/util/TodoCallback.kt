@@ -1,0 +1,8 @@
+package com.braderix.util
+
+/**
+ * A single action with no arguments and no result, passed along to be run later.
+ */
+interface TodoCallback {
+    fun execute()
+}

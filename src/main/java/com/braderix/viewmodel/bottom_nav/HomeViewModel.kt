@@ -1,0 +1,101 @@
+package com.braderix.viewmodel.bottom_nav
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.braderix.data.model.UserActionResponse
+import com.braderix.data.model.calls.MissedCallsResponse
+import com.braderix.data.model.profile.ProfileResponse
+import com.braderix.data.repository.RoomRepository
+import com.braderix.domain.ProfileUseCase
+import com.braderix.domain.VideoUseCase
+import com.braderix.domain.converters.toProfile
+import com.braderix.util.Resource
+import com.telsadex.util.SharedPrefManager
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HomeViewModel(
+    val sharedPrefManager: SharedPrefManager,
+    val roomRepository: RoomRepository,
+    val profileUseCase: ProfileUseCase,
+    val videoUseCase: VideoUseCase,
+) : ViewModel() {
+    /**
+     * Exceptions are swallowed, so a failed call leaves its LiveData at the loading value set
+     * before launch.
+     */
+    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
+        // exceptions from the launched coroutines are ignored
+    }
+
+    private var tutorAvailabilityMediator = MutableLiveData<String>()
+    private var getProfileDataMediatorLiveData = MediatorLiveData<Resource<ProfileResponse>>()
+    private var updateRingtoneStatusMediator = MediatorLiveData<Resource<UserActionResponse>>()
+    private var missedCallsMediator = MediatorLiveData<Resource<MissedCallsResponse>>()
+
+    init {
+        getUserDataFromLocal()
+        getMissedCalls()
+    }
+
+    private fun getUserDataFromLocal() {
+        viewModelScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
+            // With no stored user, this posts success with null data rather than an error.
+            getProfileDataMediatorLiveData.value =
+                Resource.success(roomRepository.getUserData()?.toProfile())
+        }
+    }
+
+    fun getUserDataObserver() = getProfileDataMediatorLiveData
+
+    fun setTutorAvailability(status: String) {
+        // Only these two exact strings change the ringtone status; any other status is still saved
+        // and published below.
+        if (status == "closed_ringtone") {
+            updateRingtoneStatus(false)
+        } else if (status == "opened_ringtone") {
+            updateRingtoneStatus(true)
+        }
+
+        viewModelScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
+            // With no stored user, nothing is saved, but the status is still published.
+            roomRepository.getUserData()?.let { currentUser ->
+                currentUser.tutorAvailability = status
+                roomRepository.insertUser(currentUser)
+            }
+        }
+
+        // Published right away, before the Room write above finishes, so observers can see a
+        // status that is not yet saved.
+        tutorAvailabilityMediator.value = status
+    }
+
+    fun tutorAvailabilityObserver() = tutorAvailabilityMediator
+
+    private fun updateRingtoneStatus(value: Boolean) {
+        updateRingtoneStatusMediator.value = Resource.loading(null)
+        // viewModelScope runs on the main dispatcher by default, so assigning value here is
+        // allowed.
+        viewModelScope.launch(coroutineExceptionHandler) {
+            updateRingtoneStatusMediator.value =
+                Resource.success(profileUseCase.executeUpdateRingtoneStatus(value))
+        }
+    }
+
+    fun updateRingtoneStatusObserver() = updateRingtoneStatusMediator
+
+    private fun getMissedCalls() {
+        missedCallsMediator.value = Resource.loading(null)
+        viewModelScope.launch(coroutineExceptionHandler) {
+            missedCallsMediator.value =
+                Resource.success(videoUseCase.getMissedCalls())
+        }
+    }
+
+    fun missedCallsObserver() = missedCallsMediator
+}

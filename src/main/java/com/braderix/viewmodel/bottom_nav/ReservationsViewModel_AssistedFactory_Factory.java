@@ -1,0 +1,36 @@
+package com.braderix.viewmodel.bottom_nav;
+
+import com.braderix.domain.ReservationsUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds ReservationsViewModel_AssistedFactory from one provider for Dagger.
+ */
+public final class ReservationsViewModel_AssistedFactory_Factory implements Factory<ReservationsViewModel_AssistedFactory> {
+  private final Provider<ReservationsUseCase> reservationsUseCaseProvider;
+
+  public ReservationsViewModel_AssistedFactory_Factory(
+      Provider<ReservationsUseCase> reservationsUseCaseProvider) {
+    this.reservationsUseCaseProvider = reservationsUseCaseProvider;
+  }
+
+  @Override
+  public ReservationsViewModel_AssistedFactory get() {
+    // Returns a new assisted factory on every call and passes the provider on unresolved.
+    return newInstance(reservationsUseCaseProvider);
+  }
+
+  public static ReservationsViewModel_AssistedFactory_Factory create(
+      Provider<ReservationsUseCase> reservationsUseCaseProvider) {
+    return new ReservationsViewModel_AssistedFactory_Factory(reservationsUseCaseProvider);
+  }
+
+  public static ReservationsViewModel_AssistedFactory newInstance(
+      Provider<ReservationsUseCase> reservationsUseCaseProvider) {
+    // Used by get() and by any static caller, so both construct the factory the same way.
+    return new ReservationsViewModel_AssistedFactory(reservationsUseCaseProvider);
+  }
+}

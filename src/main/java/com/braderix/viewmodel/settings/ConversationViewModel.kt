@@ -1,0 +1,73 @@
+package com.braderix.viewmodel.settings
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.braderix.data.model.UserActionResponse
+import com.braderix.data.model.conversations.ConversationResponse
+import com.braderix.domain.ConversationsUseCase
+import com.braderix.util.Resource
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class ConversationViewModel(
+    private val conversationsUseCase: ConversationsUseCase,
+) : ViewModel() {
+
+    /**
+     * Swallows coroutine failures, so a failed load leaves conversationsMediator at loading and a
+     * failed delete emits nothing.
+     */
+    private val coroutineExceptionHandler =
+        object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+            CoroutineExceptionHandler {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                // Failures are ignored
+            }
+        }
+
+    private var conversationsMediator: MediatorLiveData<Resource<ConversationResponse>> =
+        MediatorLiveData()
+    private var deleteConversationMediator: MediatorLiveData<Resource<UserActionResponse>> =
+        MediatorLiveData()
+
+    /**
+     * Conversations are requested once, when the view model is created.
+     */
+    init {
+        getConversations()
+    }
+
+    private fun getConversations() {
+        conversationsMediator.value = Resource.loading(null)
+        // The viewModelScope default dispatcher is the main thread, so value can be set directly.
+        viewModelScope.launch(coroutineExceptionHandler) {
+            conversationsMediator.value =
+                Resource.success(value = conversationsUseCase.executeGetConversations())
+        }
+    }
+
+    fun conversationsObserver() = conversationsMediator
+
+    /**
+     * No loading state is emitted, so observers of deleteConversationMediator see only a success
+     * result.
+     */
+    fun deleteConversation(conversationId: String) {
+        viewModelScope.launch(coroutineExceptionHandler) {
+            deleteConversationMediator.value =
+                Resource.success(
+                    value = conversationsUseCase.executeDeleteConversation(
+                        conversationId = conversationId
+                    )
+                )
+        }
+    }
+
+    fun deleteConversationObserver() = deleteConversationMediator
+}

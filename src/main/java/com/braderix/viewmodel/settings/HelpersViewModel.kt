@@ -1,0 +1,47 @@
+package com.braderix.viewmodel.settings
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.braderix.data.model.helpers.HelperResponse
+import com.braderix.domain.HelpersUseCase
+import com.braderix.util.Resource
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HelpersViewModel(private val helpersUseCase: HelpersUseCase) : ViewModel() {
+
+    var helpersMediator: MediatorLiveData<Resource<HelperResponse>> =
+        MediatorLiveData()
+
+    /**
+     * Help content is requested once on creation. Calling getHelper again emits loading first.
+     */
+    init {
+        getHelper()
+    }
+
+    @SuppressLint("NullSafeMutableLiveData")
+    fun getHelper() {
+        helpersMediator.value = Resource.loading(null)
+        try {
+            viewModelScope.launch(Dispatchers.Main) {
+                val response = helpersUseCase.executeHelp()
+                // A null response or null data emits nothing, which leaves helpersMediator at
+                // loading.
+                if (response != null && response.data != null) {
+                    helpersMediator.value = Resource.success(response)
+                }
+            }
+        } catch (e: Exception) {
+            // Covers only the launch call. Exceptions inside the coroutine never reach this catch.
+            helpersMediator.value = Resource.error(e.toString(), null)
+        }
+    }
+
+    fun helperObserver(): MediatorLiveData<Resource<HelperResponse>> =
+        helpersMediator
+}

@@ -1,0 +1,20 @@
+package com.braderix.viewmodel.settings;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface UpdateProfileViewModel_HiltModule {
+  /**
+   * Adds the factory to a string-keyed map; lookups use this exact class-name key.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.braderix.viewmodel.settings.UpdateProfileViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      UpdateProfileViewModel_AssistedFactory factory);
+}

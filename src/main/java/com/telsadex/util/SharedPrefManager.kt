@@ -1,0 +1,62 @@
+package com.telsadex.util
+
+import android.content.Context
+import javax.inject.Inject
+
+class SharedPrefManager @Inject constructor(
+    val context: Context
+) {
+
+    fun saveLanguage(language: String?) {
+        // Mode 0 is MODE_PRIVATE.
+        val sp = context.getSharedPreferences("user", 0)
+        val editor = sp.edit()
+        editor.putString("language", language)
+        editor.apply()
+    }
+
+    fun getLanguage(): String {
+        val sp = context.getSharedPreferences("user", 0)
+        // A null or missing language falls back to "en"; saving null removes the key, and clear()
+        // also resets it.
+        return sp.getString("language", null) ?: "en"
+    }
+
+    fun saveUserID(userID: String?) {
+        val sp = context.getSharedPreferences("user", 0)
+        val editor = sp.edit()
+        editor.putString("userID", userID)
+        editor.apply()
+    }
+
+    fun getUserId(): String {
+        val sp = context.getSharedPreferences("user", 0)
+        // Returns "" when no user ID is stored.
+        return sp.getString("userID", "").toString()
+    }
+
+
+    fun saveLogin(isLogin: Boolean) {
+        val sp = context.getSharedPreferences("user", 0)
+        val editor = sp.edit()
+        editor.putBoolean("login", isLogin)
+        editor.apply()
+    }
+
+    fun isLogin(): Boolean {
+        val sp = context.getSharedPreferences("user", 0)
+        return sp.getBoolean("login", false)
+    }
+
+    /**
+     * Wipes the whole "user" file, including language, not just login state.
+     */
+    fun clear() {
+        val sp = context.getSharedPreferences("user", 0)
+        val editor = sp.edit()
+        editor.clear()
+        editor.apply()
+    }
+
+
+}
