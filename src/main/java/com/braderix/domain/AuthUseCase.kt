@@ -50,7 +50,7 @@ class AuthUseCase @Inject constructor(val authRepositoryImpl: AuthRepositoryImpl
         reDeviceType: RequestBody,
         bankAccountImageOrFile: MultipartBody.Part?,
         personalIdImage: MultipartBody.Part?,
-        certificatesImages: ArrayList<MultipartBody.Part>,
+        certificatesImages: ArrayList<MultipartBody.Part>?,
         attachFile: MultipartBody.Part?
     ): AuthResponse {
         return authRepositoryImpl.register(

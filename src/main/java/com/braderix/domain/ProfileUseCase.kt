@@ -88,8 +88,8 @@ class ProfileUseCase @Inject constructor(val profileRepositoryImpl: ProfileRepos
         profileImageMultipart: MultipartBody.Part?,
         attachedFileMultipart: MultipartBody.Part?,
         certificateFileMultipart: MultipartBody.Part?,
-        certificateFileMultipartList: java.util.ArrayList<MultipartBody.Part?>,
-        deletedCertifications: java.util.ArrayList<RequestBody>
+        certificateFileMultipartList: java.util.ArrayList<MultipartBody.Part>?,
+        deletedCertifications: java.util.ArrayList<RequestBody>?
     ): AuthResponse {
         return profileRepositoryImpl.updateProfile(
             username,

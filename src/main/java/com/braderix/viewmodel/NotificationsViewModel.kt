@@ -24,7 +24,7 @@ class NotificationsViewModel(
     init {
         // Any failure in a launched coroutine is reported through the notifications list
         coroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
-            getNotificationsMediator.value = Resource.error(data = null, message = "")
+            getNotificationsMediator.value = Resource.error(data = null, msg = "")
         }
         getNotificationsMediator = MediatorLiveData()
         deleteNotificationMediator = MediatorLiveData()

@@ -102,9 +102,9 @@ interface AuthApi {
         @Part("userType") userType: RequestBody,
         @Part("deviceType") deviceType: RequestBody,
 
-        @Part bankAccountImageOrFile: MultipartBody.Part,
-        @Part personalIdImage: MultipartBody.Part,
-        @Part certificatesImages: ArrayList<MultipartBody.Part>,
+        @Part bankAccountImageOrFile: MultipartBody.Part?,
+        @Part personalIdImage: MultipartBody.Part?,
+        @Part certificatesImages: ArrayList<MultipartBody.Part>?,
         @Part attachFile: MultipartBody.Part?
     ): AuthResponse
 

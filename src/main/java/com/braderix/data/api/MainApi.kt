@@ -245,7 +245,7 @@ interface MainApi {
     @Multipart
     @POST("editProfileTeacher")
     suspend fun editProfileTeacher(
-        @Part("deleteCertifications") deleteCertifications: ArrayList<RequestBody>,
+        @Part("deleteCertifications") deleteCertifications: ArrayList<RequestBody>?,
         //////////// 12 body keys///////////////////
         @Part("userName") userName: RequestBody,
         @Part("firstName") firstName: RequestBody,
@@ -260,10 +260,10 @@ interface MainApi {
         @Part("userType") userType: RequestBody,
         @Part("deviceType") deviceType: RequestBody,
         //////////// 4 file keys///////////////////
-        @Part bankAccountImageOrFile: MultipartBody.Part,
-        @Part personalIdImage: MultipartBody.Part,
-        @Part personalImage: MultipartBody.Part,
-        @Part certificatesImages: ArrayList<MultipartBody.Part>
+        @Part bankAccountImageOrFile: MultipartBody.Part?,
+        @Part personalIdImage: MultipartBody.Part?,
+        @Part personalImage: MultipartBody.Part?,
+        @Part certificatesImages: ArrayList<MultipartBody.Part>?
     ): AuthResponse
 
 

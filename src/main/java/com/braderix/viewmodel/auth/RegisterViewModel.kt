@@ -194,17 +194,17 @@ class RegisterViewModel(
                             password = rePassword!!,
                             deviceId = reDeviceId!!,
                             email = reEmail!!,
-                            mobileNumber = rePhone!!,
+                            phone = rePhone!!,
                             countryId = reCountryId!!,
                             cityId = reCityId!!,
                             bankAccount = reBankAccount!!,
                             bankAccountType = reBankAccountType!!,
-                            userType = reUserType,
-                            deviceType = reDeviceType,
-                            bankAccountFile = reBankAccountImageOrFile,
-                            personalIdFile = rePersonalId,
-                            certificationsMultiImagePart = reCertificatesImagesList,
-                            fileAttach = reAttachFile
+                            reUserType = reUserType!!,
+                            reDeviceType = reDeviceType!!,
+                            bankAccountImageOrFile = reBankAccountImageOrFile,
+                            personalIdImage = rePersonalId,
+                            certificatesImages = reCertificatesImagesList,
+                            attachFile = reAttachFile
                         )
                     )
             }

@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
 class ChangePasswordViewModel(private val profileUseCase: ProfileUseCase) : ViewModel() {
 
     @SuppressLint("NullSafeMutableLiveData")
-    val coroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    val coroutineExceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         // Runs for any exception thrown inside the launched coroutine, so observers get an error
         // instead of staying at loading.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Report the failure to observers with an empty message
-            changePasswordMediator.value = Resource.error(value = "", data = null)
+            changePasswordMediator.value = Resource.error(msg = "", data = null)
         }
 
     }
@@ -45,7 +45,7 @@ class ChangePasswordViewModel(private val profileUseCase: ProfileUseCase) : View
             // LiveData.setValue requires.
             viewModelScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
                 changePasswordMediator.value = Resource.success(
-                    value = profileUseCase.executeUpdatePassword(
+                    data = profileUseCase.executeUpdatePassword(
                         oldPassword = oldPassword,
                         newPassword = newPassword
                     )
@@ -54,7 +54,7 @@ class ChangePasswordViewModel(private val profileUseCase: ProfileUseCase) : View
         } catch (e: Exception) {
             // Reached only if launch itself throws; failures inside the coroutine go to the
             // handler.
-            changePasswordMediator.value = Resource.error(value = e.toString(), data = null)
+            changePasswordMediator.value = Resource.error(msg = e.toString(), data = null)
         }
     }
 

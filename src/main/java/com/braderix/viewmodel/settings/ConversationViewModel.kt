@@ -48,7 +48,7 @@ class ConversationViewModel(
         // The viewModelScope default dispatcher is the main thread, so value can be set directly.
         viewModelScope.launch(coroutineExceptionHandler) {
             conversationsMediator.value =
-                Resource.success(value = conversationsUseCase.executeGetConversations())
+                Resource.success(data = conversationsUseCase.executeGetConversations())
         }
     }
 
@@ -62,7 +62,7 @@ class ConversationViewModel(
         viewModelScope.launch(coroutineExceptionHandler) {
             deleteConversationMediator.value =
                 Resource.success(
-                    value = conversationsUseCase.executeDeleteConversation(
+                    data = conversationsUseCase.executeDeleteConversation(
                         conversationId = conversationId
                     )
                 )

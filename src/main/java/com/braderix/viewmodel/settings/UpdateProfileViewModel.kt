@@ -204,7 +204,7 @@ class UpdateProfileViewModel(
             viewModelScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
                 registerMediator.value = Resource.success(profileUseCase.executeUpdateProfile(
                     reusername!!, reFirstName!!, reMiddleName!!, reLastName!!, reEmail!!, rePhone!!,
-                    reCountryId!!, reCityId!!,reBankAccount!!, reBankAccountType!!, reUserType, reDeviceType,
+                    reCountryId!!, reCityId!!,reBankAccount!!, reBankAccountType!!, reUserType!!, reDeviceType!!,
                     reBankAccountImageOrFile, rePersonalId, rePersonalImage, reCertificatesImagesList, reDeletedImages))
             }
         }

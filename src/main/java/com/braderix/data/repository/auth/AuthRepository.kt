@@ -31,10 +31,10 @@ interface AuthRepository {
                           bankAccountType:RequestBody,
                           reUserType:RequestBody,
                           reDeviceType:RequestBody,
-                          bankAccountImageOrFile:MultipartBody.Part,
-                          personalIdImage:MultipartBody.Part,
-                          certificatesImages:ArrayList<MultipartBody.Part>,
-                          attachFile:MultipartBody.Part
+                          bankAccountImageOrFile:MultipartBody.Part?,
+                          personalIdImage:MultipartBody.Part?,
+                          certificatesImages:ArrayList<MultipartBody.Part>?,
+                          attachFile:MultipartBody.Part?
      ):AuthResponse
 
      suspend fun verifyAccount(activationCode:String,deviceId:String): AuthResponse

@@ -33,10 +33,10 @@ class AuthRepositoryImpl @Inject constructor(
                           bankAccountType:RequestBody,
                           reUserType:RequestBody,
                           reDeviceType:RequestBody,
-                          bankAccountImageOrFile:MultipartBody.Part,
-                          personalIdImage:MultipartBody.Part,
-                          certificatesImages:ArrayList<MultipartBody.Part>,
-                          attachFile:MultipartBody.Part
+                          bankAccountImageOrFile:MultipartBody.Part?,
+                          personalIdImage:MultipartBody.Part?,
+                          certificatesImages:ArrayList<MultipartBody.Part>?,
+                          attachFile:MultipartBody.Part?
      ): AuthResponse {
         // All eighteen values go into one authApi.register call.
         return authApi.register(

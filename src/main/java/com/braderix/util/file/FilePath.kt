@@ -1,0 +1,5 @@
+package com.braderix.util.file
+
+import android.app.Application
+
+class FilePath(private val application: Application)
