@@ -3,6 +3,7 @@ package com.braderix.di
 import android.app.Application
 import android.content.Intent
 import com.braderix.frameworks.presentation.activity.SplashActivity
+import com.braderix.util.Constants
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.ihsanbal.logging.Level
@@ -106,7 +107,7 @@ class NetworkModule {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .client(okHttpClient)
-        .baseUrl("https://api.teacher-app.example:30009/api/provider/")
+        .baseUrl(Constants.server("https://api.teacher-app.example:30009/", "api/provider/"))
         .build()
 
     /**

@@ -2,8 +2,15 @@ package com.braderix.util
 
 class Constants {
     companion object {
+        /** JVM system property naming the server root, e.g. "http://127.0.0.1:30009/"; unset = the URLs below. */
+        const val SERVER_PROPERTY = "braderix.server"
+
+        /** The server root from [SERVER_PROPERTY], else [defaultRoot], followed by [path]. */
+        fun server(defaultRoot: String, path: String = ""): String =
+            (System.getProperty(SERVER_PROPERTY)?.trimEnd('/')?.plus("/") ?: defaultRoot) + path
+
         // Base URL of server
-        const val BASE_URL = "https://server.example:30009/api/provider/"
+        val BASE_URL: String get() = server("https://server.example:30009/", "api/provider/")
 
         // Base URL of Maps server
         const val MAPS_URL = "https://maps.googleapis.com/maps/api/"

@@ -14,7 +14,7 @@ class SocketClass @Inject constructor() {
      */
     init {
         try {
-            mSocket = IO.socket("https://server.example:30009/")
+            mSocket = IO.socket(Constants.server("https://server.example:30009/"))
         } catch (e: URISyntaxException) {
             throw RuntimeException(e)
         }
