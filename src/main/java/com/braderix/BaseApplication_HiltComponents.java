@@ -172,9 +172,9 @@ public final class BaseApplication_HiltComponents {
     /**
      * All ViewModel modules are installed here, on the component kept across configuration
      * changes. Their bindings may only depend on types from this component or ApplicationC, not on
-     * anything installed in ActivityC or below.
+     * anything installed in ActivityC or below, so the use-case and validation modules live here.
      */
-    @Subcomponent(modules = {ActivityCBuilderModule.class, ChangePasswordViewModel_HiltModule.class, ChatViewModel_HiltModule.class, ConversationViewModel_HiltModule.class, ForgetPasswordViewModel_HiltModule.class, HelpersViewModel_HiltModule.class, HistoryViewModel_HiltModule.class, HomeViewModel_HiltModule.class, LoginViewModel_HiltModule.class, NotificationsViewModel_HiltModule.class, PriorityHoursViewModel_HiltModule.class, ProfileViewModel_HiltModule.class, ReferralCodeViewModel_HiltModule.class, RegisterViewModel_HiltModule.class, ReportsViewModel_HiltModule.class, ReservationsViewModel_HiltModule.class, ResetPasswordViewModel_HiltModule.class, SettingViewModel_HiltModule.class, StudentProfileViewModel_HiltModule.class, UpdateInfoViewModel_HiltModule.class, UpdateProfileViewModel_HiltModule.class, VerifyAccountViewModel_HiltModule.class, VideoChatViewModel_HiltModule.class})
+    @Subcomponent(modules = {ActivityCBuilderModule.class, UseCaseModule.class, ValidationImplModule.class, ChangePasswordViewModel_HiltModule.class, ChatViewModel_HiltModule.class, ConversationViewModel_HiltModule.class, ForgetPasswordViewModel_HiltModule.class, HelpersViewModel_HiltModule.class, HistoryViewModel_HiltModule.class, HomeViewModel_HiltModule.class, LoginViewModel_HiltModule.class, NotificationsViewModel_HiltModule.class, PriorityHoursViewModel_HiltModule.class, ProfileViewModel_HiltModule.class, ReferralCodeViewModel_HiltModule.class, RegisterViewModel_HiltModule.class, ReportsViewModel_HiltModule.class, ReservationsViewModel_HiltModule.class, ResetPasswordViewModel_HiltModule.class, SettingViewModel_HiltModule.class, StudentProfileViewModel_HiltModule.class, UpdateInfoViewModel_HiltModule.class, UpdateProfileViewModel_HiltModule.class, VerifyAccountViewModel_HiltModule.class, VideoChatViewModel_HiltModule.class})
     public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
 
         // ActivityRetainedCBuilderModule binds this to ActivityRetainedComponentBuilder. That
@@ -185,11 +185,11 @@ public final class BaseApplication_HiltComponents {
     }
 
     /**
-     * Injects AuthActivity, MainActivity and SplashActivity. The repository, use-case, validation
-     * and adapter modules live here. Their bindings reach activities, fragments and views, but not
-     * the ViewModel modules in the parent ActivityRetainedC.
+     * Injects AuthActivity, MainActivity and SplashActivity. The repository and adapter modules
+     * live here. Their bindings reach activities, fragments and views, but not the ViewModel
+     * modules in the parent ActivityRetainedC.
      */
-    @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class, DefaultViewModelFactories.ActivityModule.class, HiltWrapper_ActivityModule.class, RecyclerAdaptersModule.class, RepoImplModule.class, RepositoryModule.class, UseCaseModule.class, ValidationImplModule.class, ValidationModule.class, ViewModelFactoryModules.ActivityModule.class})
+    @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class, DefaultViewModelFactories.ActivityModule.class, HiltWrapper_ActivityModule.class, RecyclerAdaptersModule.class, RepoImplModule.class, RepositoryModule.class, ValidationModule.class, ViewModelFactoryModules.ActivityModule.class})
     public static abstract class ActivityC implements AuthActivity_GeneratedInjector, MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 
         // Reached through ActivityComponentBuilder, via the binding in ActivityCBuilderModule.
