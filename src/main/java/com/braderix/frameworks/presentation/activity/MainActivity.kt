@@ -11,7 +11,6 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.WindowManager
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -49,7 +48,7 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), ILoadingProgress, IOnAvailabilityChanged,
+class MainActivity : Hilt_MainActivity(), ILoadingProgress, IOnAvailabilityChanged,
     IOnProfileChanged, IOnCancelReservation {
 
     @Inject
@@ -89,7 +88,7 @@ class MainActivity : AppCompatActivity(), ILoadingProgress, IOnAvailabilityChang
      */
     override fun attachBaseContext(newBase: Context) {
         sharedPrefManager = SharedPrefManager(newBase)
-        super.attachBaseContext(MyContextWrapper.wrap(newBase, sharedPrefManager.language))
+        super.attachBaseContext(MyContextWrapper.wrap(newBase, sharedPrefManager.getLanguage()))
     }
 
     /**
@@ -101,10 +100,10 @@ class MainActivity : AppCompatActivity(), ILoadingProgress, IOnAvailabilityChang
             SoundPoolManager.getInstance(applicationContext).release()
             volumeControlStream = savedVolumeControlStream
             SoundPoolManager.getInstance(this).release()
-            super.onDestroy()
         } catch (exp: Exception) {
 
         }
+        super.onDestroy()
     }
 
     /**
@@ -114,12 +113,13 @@ class MainActivity : AppCompatActivity(), ILoadingProgress, IOnAvailabilityChang
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Lingver.getInstance().setLocale(this, sharedPrefManager.language)
+        Lingver.getInstance().setLocale(this, sharedPrefManager.getLanguage())
         _binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        setLanguage(sharedPrefManager.language)
+        setLanguage(sharedPrefManager.getLanguage())
         allowOnLockScreen()
-        initFragment(HomeContainerFragment(), "home_container_fragment")
+        // After a recreation the restored home container is already in place.
+        if (savedInstanceState == null) initFragment(HomeContainerFragment(), "home_container_fragment")
         requestPermissions()
         checkIfVideoChat()
         checkIfOpenFromNotification()
@@ -148,10 +148,10 @@ class MainActivity : AppCompatActivity(), ILoadingProgress, IOnAvailabilityChang
     }
 
     private fun checkIfOpenFromNotification() {
-        // user_id may be absent, and then the chat opens with a null receiverId.
+        // receiverId may be absent, and then the chat opens with a null receiverId.
         if (this.intent.hasExtra("key")) {
             val extras: Bundle? = intent.extras
-            val userId = extras?.getString("user_id")
+            val userId = extras?.getString("receiverId")
             val bundle = bundleOf("receiverId" to userId)
                 addFragmentWithBack(ChatFragment(),bundle, "chat_fragment")
         }
@@ -308,20 +308,20 @@ class MainActivity : AppCompatActivity(), ILoadingProgress, IOnAvailabilityChang
         return binding?.progressBar?.isVisible == true
     }
 
-    override fun onAvailabilityChanged(status: String) {
+    override fun onAvailabilityChanged(status: String?) {
         // Looked up by tag rather than container, so it works even when another fragment is on
-        // top.
+        // top. A null status is dropped.
         val fragment = supportFragmentManager.findFragmentByTag("home_container_fragment")
-        if (fragment is HomeContainerFragment) {
+        if (fragment is HomeContainerFragment && status != null) {
             fragment.saveTutorAvailabilityStatus(status)
         }
     }
 
-    override fun onProfileChanged(user: User) {
-        // Only a ProfileFragment currently shown in the container gets the update; otherwise it is
-        // dropped.
+    override fun onProfileChanged(user: User?) {
+        // Only a ProfileFragment currently shown in the container gets the update; otherwise, or
+        // with a null user, it is dropped.
         val fragment = supportFragmentManager.findFragmentById(R.id.container)
-        if (fragment is ProfileFragment) {
+        if (fragment is ProfileFragment && user != null) {
             fragment.onProfileDataUpdated(user)
         }
     }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeContainerFragment : BaseFragment(), BottomNavigationView.OnNavigationItemSelectedListener {
+class HomeContainerFragment : Hilt_HomeContainerFragment(), BottomNavigationView.OnNavigationItemSelectedListener {
 
     private var _binding: FragmentHomeContainerBinding? = null
 
@@ -55,7 +55,7 @@ class HomeContainerFragment : BaseFragment(), BottomNavigationView.OnNavigationI
         binding.bottomNav.setOnNavigationItemSelectedListener(this)
 
         homeFragment = HomeFragment()
-        addFragmentWithOutBackWithOutAnimation(this, homeFragment!!, "home_fragment")
+        addFragmentWithOutBackWithOutAnimation(homeFragment!!, "home_fragment")
 
     }
 
@@ -65,15 +65,16 @@ class HomeContainerFragment : BaseFragment(), BottomNavigationView.OnNavigationI
             selectedItemId = item.itemId
             when (item.itemId) {
 
-                R.id.home -> addFragmentWithOutBackWithOutAnimation(
-                    this,
-                    HomeFragment(),
-                    "home_fragment"
-                )
+                R.id.home -> {
+                    homeFragment = HomeFragment()
+                    addFragmentWithOutBackWithOutAnimation(
+                        homeFragment!!,
+                        "home_fragment"
+                    )
+                }
 
                 R.id.priorityHours -> {
                     addFragmentWithOutBackWithOutAnimation(
-                        this,
                         PriorityHourFragment(),
                         "priority_hour_fragment"
                     )
@@ -83,13 +84,11 @@ class HomeContainerFragment : BaseFragment(), BottomNavigationView.OnNavigationI
                     // on screen.
                     reservationsFragment = ReservationsFragment()
                     addFragmentWithOutBackWithOutAnimation(
-                        this,
                         reservationsFragment!!,
                         "reservations_fragment"
                     )
                 }
                 R.id.setting -> addFragmentWithOutBackWithOutAnimation(
-                    this,
                     SettingFragment(),
                     "setting_fragment"
                 )
@@ -101,15 +100,14 @@ class HomeContainerFragment : BaseFragment(), BottomNavigationView.OnNavigationI
     }
 
     fun saveTutorAvailabilityStatus(status: String) {
-        // Throws if called before onActivityCreated. It forwards only to the HomeFragment created
-        // there, not to later ones added by the home tab.
+        // Throws if called before onActivityCreated. It forwards to the last HomeFragment the
+        // home tab added, which is not on screen while another tab is shown.
         homeFragment!!.saveTutorAvailabilityStatus(status)
     }
 
     private fun handleClicks() {
         binding.toolbar.ivNotification.setOnClickListener {
-            addFragmentWithBack(
-                activity as MainActivity,
+            (activity as MainActivity).addFragmentWithBack(
                 NotificationFragment(),
                 "notification_fragment"
             )

@@ -148,11 +148,10 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
 
                 if (selectedYear >= currentYear) {
                     if (selectedYear == currentYear) {
-                        // The counter drops before the check; the view refreshes only while the
-                        // resulting month is after January.
-                        increasedMonth -= 1
-
+                        // The counter drops and the view refreshes only while the shown month is
+                        // after January.
                         if (getCurrentMonth() > 1) {
+                            increasedMonth -= 1
 
                             handleConfirmButtonVisibility()
                             clearCheckedHours()
@@ -214,7 +213,7 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
     private fun setupDaysRecycler() {
         binding!!.rvDays.adapter = priorityDaysAdapter
         // Changing the day drops any hour selection before the new hours load.
-        priorityDaysAdapter.setOnItemClick {
+        priorityDaysAdapter.onItemClick = {
             clearCheckedHours()
             removeHourParts()
             handleConfirmButtonVisibility()
@@ -224,14 +223,14 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
 
     private fun setupHoursRecycler() {
         binding!!.rvHours.adapter = priorityHoursAdapter
-        priorityHoursAdapter.setOnItemClick { pos, item, _nextHourId ->
+        priorityHoursAdapter.onItemClick = { pos, item, _nextHourId ->
             currentHourId = item.hourDayId
             nextHourId = _nextHourId
             selectedHourIndex = pos
 
             addHourPartsDataToAdapter(item)
         }
-        priorityHoursAdapter.setOnCancelClick { pos, item ->
+        priorityHoursAdapter.onCancelClick = { pos, item ->
             currentHourId = item.hourDayId
             cancelSelectedHourIndex = pos
             // A cancel request is sent only when the row carries a priorityId.
@@ -323,9 +322,10 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
                 override fun onAnimationEnd(animation: Animator) {
                     // Refill the days of the shown month and fade the list back in
                     priorityDaysAdapter.dataList = getDaysNamesOfMonth()
-                    priorityDaysAdapter.notifyDataSetChanged()
                     // Hours are requested for today's day of month, even when another month is
-                    // shown.
+                    // shown; that day is the one highlighted and saved.
+                    priorityDaysAdapter.selectedItemIndex = getCurrentDay() - 1
+                    priorityDaysAdapter.notifyDataSetChanged()
                     getPriorityHours(getCurrentDay())
                     rvDaysAnimation = binding?.rvDays?.fadeIn(300L)
                 }
@@ -340,8 +340,8 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
     }
 
     private fun clearCheckedHours() {
-        priorityHoursAdapter.setClearCheckedItems(true)
-        priorityHoursAdapter.setSelectedItem(-1)
+        priorityHoursAdapter.clearCheckedItems = true
+        priorityHoursAdapter.selectedItem = -1
         priorityHoursAdapter.notifyDataSetChanged()
     }
 
@@ -491,7 +491,7 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
         val currentTime = getCurrentTime()
         // The day list starts at day 1 with one entry per day, so index + 1 is the day of the
         // month.
-        val selectedDayPosition = priorityDaysAdapter.getSelectedItemIndex() + 1
+        val selectedDayPosition = priorityDaysAdapter.selectedItemIndex + 1
         val monthNumber = getMonthNumber()
         val currentDay = getCurrentDay()
         val currentMonth = getCurrentMonth()
@@ -553,7 +553,7 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
             val day = getCurrentDay()
             // In the current month, the button shows only for today or a later day, and only once
             // an hour's quarters are listed.
-            if (day <= priorityDaysAdapter.getSelectedItemIndex() + 1) {
+            if (day <= priorityDaysAdapter.selectedItemIndex + 1) {
                 if (priorityHoursPartsAdapter.dataList.size > 0) {
                     binding!!.btnConfirm.show()
                 } else binding!!.btnConfirm.remove()
@@ -574,7 +574,7 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
     }
 
     private fun addPriorityHour() {
-        val day = priorityDaysAdapter.getSelectedItemIndex() + 1
+        val day = priorityDaysAdapter.selectedItemIndex + 1
         val monthNumber = getMonthNumber()
         // Month first here ("3/5/<year>" for day 5 of month 3), unlike the day-first strings used
         // elsewhere.
@@ -642,7 +642,7 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
                             priorityHoursAdapter.dataList = priorityList
                             // Undoes the clearing flag set by clearCheckedHours now that fresh
                             // data is in.
-                            priorityHoursAdapter.setClearCheckedItems(false)
+                            priorityHoursAdapter.clearCheckedItems = false
                             priorityHoursAdapter.notifyDataSetChanged()
                         }
                     }
@@ -687,7 +687,7 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
                             // updated in place rather than reloaded.
                             val dayHour = priorityHoursAdapter.dataList[selectedHourIndex]
                             dayHour.check = true
-                            dayHour.cancel = true
+                            dayHour.isCancel = true
                             dayHour.duration = hour.duration
                             dayHour.priorityId = hour.priorityId
                             priorityHoursAdapter.notifyItemChanged(selectedHourIndex)
@@ -714,15 +714,15 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
                     if (it.data?.value == "1") {
                         // cancelSelectedHourIndex is the row from the last cancel tap.
                         priorityHoursAdapter.dataList[cancelSelectedHourIndex].check = false
-                        priorityHoursAdapter.dataList[cancelSelectedHourIndex].cancel = false
-                        priorityHoursAdapter.setSelectedItem(-1)
+                        priorityHoursAdapter.dataList[cancelSelectedHourIndex].isCancel = false
+                        priorityHoursAdapter.selectedItem = -1
                         priorityHoursAdapter.notifyItemChanged(cancelSelectedHourIndex)
                         rvHourPartsAnimation = binding?.rvHourParts?.fadeOut(200L)
                         binding?.btnConfirm?.hide()
                     } else {
                         // On a refusal, only the cancel flag is reset and the server message is
                         // shown.
-                        priorityHoursAdapter.dataList[cancelSelectedHourIndex].cancel = false
+                        priorityHoursAdapter.dataList[cancelSelectedHourIndex].isCancel = false
                         priorityHoursAdapter.notifyItemChanged(cancelSelectedHourIndex)
                         Toast.makeText(
                             activity,

@@ -170,7 +170,7 @@ class ReservationsFragment : Hilt_ReservationsFragment() {
     private fun setupDaysRecycler() {
         binding?.rvDays?.adapter = priorityDaysAdapter
 
-        priorityDaysAdapter.setOnItemClick {
+        priorityDaysAdapter.onItemClick = {
             getReservations()
         }
     }
@@ -178,7 +178,7 @@ class ReservationsFragment : Hilt_ReservationsFragment() {
     private fun setupReservationsRecycler() {
         binding?.rvReservations?.adapter = reservationsHoursAdapter
 
-        reservationsHoursAdapter.setOnCancelReservationClick {
+        reservationsHoursAdapter.onCancelReservationClick = {
             val bundle = Bundle()
             bundle.putString("reservationId",it)
             (activity as MainActivity).addFragmentWithBackWithFade(CancelReservationFragment(), bundle, "cancel_reservation_fragment")
@@ -321,7 +321,7 @@ class ReservationsFragment : Hilt_ReservationsFragment() {
     fun getReservations() {
         val month = getMonthNumber()
         // The selected index is 0-based, so +1 turns it into the day of the month.
-        viewModel.getReservations(priorityDaysAdapter.getSelectedItemIndex() + 1, month, selectedYear)
+        viewModel.getReservations(priorityDaysAdapter.selectedItemIndex + 1, month, selectedYear)
     }
 
     private fun getReservationsObserver() {
