@@ -22,13 +22,17 @@ class ReportsAdapter @Inject constructor() :
         val cb = itemView.findViewById<AppCompatCheckBox>(R.id.cb)
 
         init {
-            // Unchecking sends an empty string to mean no report is chosen. A report with a null
-            // reportId still becomes selectedItem, but the callback is not called.
+            // Unchecking the chosen row sends an empty string to mean no report is chosen. A report
+            // with a null reportId still becomes selectedItem, but the callback is not called.
+            // Checking a row unchecks the one chosen before (rebinding it), so one box at most
+            // shows checked; a row unchecked that way is not the chosen one and sends nothing.
             cb.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
+                    val previous = selectedItem
                     selectedItem = adapterPosition
                     dataList[adapterPosition].reportId?.let { selectedReportId?.invoke(it) }
-                } else {
+                    if (previous != -1 && previous != selectedItem) notifyItemChanged(previous)
+                } else if (selectedItem == adapterPosition) {
                     selectedItem = -1
                     selectedReportId?.invoke("")
                 }

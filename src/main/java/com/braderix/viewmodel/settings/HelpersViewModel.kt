@@ -9,6 +9,7 @@ import com.braderix.data.model.helpers.HelperResponse
 import com.braderix.domain.HelpersUseCase
 import com.braderix.util.Resource
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -28,7 +29,9 @@ class HelpersViewModel(private val helpersUseCase: HelpersUseCase) : ViewModel()
     fun getHelper() {
         helpersMediator.value = Resource.loading(null)
         try {
-            viewModelScope.launch(Dispatchers.Main) {
+            viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
+                helpersMediator.value = Resource.error(e.toString(), null)
+            }) {
                 val response = helpersUseCase.executeHelp()
                 // A null response or null data emits nothing, which leaves helpersMediator at
                 // loading.
@@ -37,7 +40,7 @@ class HelpersViewModel(private val helpersUseCase: HelpersUseCase) : ViewModel()
                 }
             }
         } catch (e: Exception) {
-            // Covers only the launch call. Exceptions inside the coroutine never reach this catch.
+            // Covers only the launch call; failures inside the coroutine go to the handler above.
             helpersMediator.value = Resource.error(e.toString(), null)
         }
     }

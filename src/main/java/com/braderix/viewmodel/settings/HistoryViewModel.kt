@@ -30,6 +30,13 @@ class HistoryViewModel constructor(private val historyUseCase: HistoryUseCase) :
         }
     }
 
+    /**
+     * A failed settlement is reported on its own observer, not on the history one.
+     */
+    private val settlementExceptionHandler = CoroutineExceptionHandler { _, _ ->
+        financialSettlementMediator.value = Resource.error("", null)
+    }
+
     var historyMediator = MediatorLiveData<Resource<HistoryResponse>>()
     var financialSettlementMediator = MediatorLiveData<Resource<UserActionResponse>>()
 
@@ -52,7 +59,7 @@ class HistoryViewModel constructor(private val historyUseCase: HistoryUseCase) :
 
     fun financialSettlement() {
         financialSettlementMediator.value = Resource.loading(null)
-        viewModelScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.Main + settlementExceptionHandler) {
             financialSettlementMediator.value =
                 Resource.success(historyUseCase.executeFinancialSettlement())
         }

@@ -1,7 +1,19 @@
 package com.braderix.data.model.helpers
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
 /**
- * The data of help_support_login. No field of it is read yet, so it declares none; the response
- * only has to carry a non-null data object.
+ * The data of help_support_login: the support text (SupportFragment) and the tutor guide
+ * (TutorGuideFragment).
  */
-class Helper
+class Helper {
+
+    @SerializedName("support")
+    @Expose
+    var support: String? = null
+
+    @SerializedName("guide")
+    @Expose
+    var guide: String? = null
+}

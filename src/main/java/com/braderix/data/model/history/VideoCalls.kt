@@ -9,6 +9,26 @@ import com.google.gson.annotations.SerializedName
  */
 class VideoCalls {
 
+    /**
+     * The student of the call and its date parts; a call-log row opens that student's profile for
+     * that day (detailsHistoryTeacher).
+     */
+    @SerializedName("studentId")
+    @Expose
+    var studentId: String? = null
+
+    @SerializedName("day")
+    @Expose
+    var day: String? = null
+
+    @SerializedName("month")
+    @Expose
+    var month: String? = null
+
+    @SerializedName("year")
+    @Expose
+    var year: String? = null
+
     @SerializedName("image")
     @Expose
     var image: String? = null

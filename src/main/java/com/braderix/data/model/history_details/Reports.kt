@@ -2,11 +2,13 @@ package com.braderix.data.model.history_details
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * One report reason a tutor can pick for a student.
+ * One report reason a tutor can pick for a student. Serializable, as the list travels in
+ * ReportsFragment's arguments.
  */
-class Reports {
+class Reports : Serializable {
 
     @SerializedName("reportId")
     @Expose

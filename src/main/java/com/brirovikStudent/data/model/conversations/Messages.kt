@@ -51,16 +51,6 @@ class Messages {
 
     var messageTranslated: String? = null
 
-    /**
-     * Setting a translation stores it in messageTranslated and shows it (isTranslated).
-     */
-    var translated: String?
-        get() = messageTranslated
-        set(value) {
-            messageTranslated = value
-            isTranslated = value != null
-        }
-
     fun setMessageId(messageId: String?) {
         this.messageId = messageId
     }

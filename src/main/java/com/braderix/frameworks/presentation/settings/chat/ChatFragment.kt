@@ -62,6 +62,9 @@ class ChatFragment : Hilt_ChatFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The socket's listeners touch the binding, so the connection ends with the view.
+        socket?.off()
+        socket?.disconnect()
         _binding = null
     }
 
@@ -105,7 +108,7 @@ class ChatFragment : Hilt_ChatFragment() {
 
     private fun setupRecycler() {
         binding.rvChat.adapter = chatAdapter
-        chatAdapter.setOnItemClick { messages, i ->
+        chatAdapter.onItemClick = { messages, i ->
             detectLanguage(messages, i)
         }
     }
@@ -134,7 +137,7 @@ class ChatFragment : Hilt_ChatFragment() {
 
     private fun initSocket() {
         val mSocket = SocketClass()
-        socket = mSocket.socket
+        socket = mSocket.getSocket()
         // addUser and the checkMessage listener are set up only once the connection is made.
         socket!!.on("connect") {
             addUserToSocket()
@@ -166,14 +169,14 @@ class ChatFragment : Hilt_ChatFragment() {
 
     private fun addUserToSocket() {
         val `object` = JSONObject()
-        `object`.put("user_id", sharedPrefManager.userId)
+        `object`.put("user_id", sharedPrefManager.getUserId())
         `object`.put("conversationId", conversationId)
         socket!!.emit("addUser", `object`)
     }
 
     private fun sendMessageBySocket(message: String) {
         val `object` = JSONObject()
-        `object`.put("user_id", sharedPrefManager.userId)
+        `object`.put("user_id", sharedPrefManager.getUserId())
         // "reciverId" is sent spelled exactly as written here.
         `object`.put("reciverId", receiverId)
         `object`.put("conversationId", conversationId)
@@ -227,7 +230,7 @@ class ChatFragment : Hilt_ChatFragment() {
                             getString(R.string.undefined_lang),
                             Toast.LENGTH_LONG
                         ).show()
-                    } else if (sourceLanguage == "ar" || sourceLanguage == "en" || sourceLanguage == "tu" || sourceLanguage == "fr") {
+                    } else if (sourceLanguage == "ar" || sourceLanguage == "en" || sourceLanguage == "tr" || sourceLanguage == "fr") {
                         // Only these four source codes are passed on to translate; any other code
                         // gets a toast.
                         translate(sourceLanguage, messages, position)
@@ -251,7 +254,7 @@ class ChatFragment : Hilt_ChatFragment() {
         iLoadingProgress?.showProgress()
         val options =
             TranslatorOptions.Builder().setSourceLanguage(sourceLanguage)
-                .setTargetLanguage(sharedPrefManager.language)
+                .setTargetLanguage(sharedPrefManager.getLanguage())
                 .build()
         val translator =
             Translation.getClient(options)
@@ -267,7 +270,8 @@ class ChatFragment : Hilt_ChatFragment() {
             .addOnSuccessListener {
                 translator.translate(messages.message!!)
                     .addOnSuccessListener { translatedText ->
-                        messages.translated = translatedText
+                        messages.messageTranslated = translatedText
+                        messages.isTranslated = true
                         // Only the tapped row is rebound, using the position from the click.
                         chatAdapter.notifyItemChanged(position)
                         scrollToBottom()

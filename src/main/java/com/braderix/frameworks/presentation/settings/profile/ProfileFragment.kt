@@ -83,7 +83,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     private fun userDataProfileObserver() {
-        viewModel.userDataObserver.observe(viewLifecycleOwner, Observer {
+        viewModel.getUserDataObserver().observe(viewLifecycleOwner, Observer {
             val myResponse = it.data
             // A missing response or user skips the whole update, leaving the previous values on
             // screen.

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.brirovik.framework.interactors.ILoadingProgress
@@ -24,7 +23,7 @@ import javax.inject.Named
 import org.json.JSONArray
 
 @AndroidEntryPoint
-class UpdateInfoFragment : Fragment() {
+class UpdateInfoFragment : Hilt_UpdateInfoFragment() {
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
@@ -41,11 +40,11 @@ class UpdateInfoFragment : Fragment() {
     lateinit var validation: Validation
 
     @Inject
-    @Named("Languages")
+    @field:Named("Languages")
     lateinit var languagesAdapter: SelectedSkillsAdapter
 
     @Inject
-    @Named("Specialties")
+    @field:Named("Specialties")
     lateinit var specialtiesAdapter: SelectedSkillsAdapter
 
 
@@ -239,7 +238,7 @@ class UpdateInfoFragment : Fragment() {
     /*** ==========================[ Observers ]========================== **/
 
     private fun getUserInfoObserver() {
-        viewModel.userDataObserver.observe(viewLifecycleOwner){ response ->
+        viewModel.getUserDataObserver().observe(viewLifecycleOwner){ response ->
             when(response.status){
                 Resource.Status.LOADING -> {
                     iLoadingProgress?.showProgress()
@@ -268,9 +267,9 @@ class UpdateInfoFragment : Fragment() {
                         binding.etAvailableMinutes.setText(response.data.data?.minutesCall)
 
                         // Specialties are stored one per line; split them to show in specialtiesAdapter
-                        if (specialties?.contains("\n") == true) {
+                        if (!specialties.isNullOrEmpty()) {
                             val listOfSpecialities = specialties.split("\n")
-                            specialtiesAdapter.dataList = listOfSpecialities as ArrayList<String>
+                            specialtiesAdapter.dataList = ArrayList(listOfSpecialities)
                             specialtiesAdapter.notifyDataSetChanged()
                         }
 

@@ -406,7 +406,7 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
                     if (it.data?.value == "1") {
                         activity?.onBackPressed()
                         it.data?.data?.let { user ->
-                            viewModel.saveUserData(it.data!!.data)
+                            viewModel.saveUserData(user)
                             iOnProfileChanged?.onProfileChanged(user)
                         }
                     }
@@ -461,7 +461,7 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
                     }
                 }
                 Resource.Status.ERROR -> {
-                    iLoadingProgress?.showProgress()
+                    iLoadingProgress?.hideProgress()
                 }
                 else -> {
                 }

@@ -1,0 +1,84 @@
+package com.braderix.frameworks.presentation.settings
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.brirovik.framework.interactors.ILoadingProgress
+import com.braderix.R
+import com.braderix.databinding.FragmentTutorGuideBinding
+import com.braderix.util.Resource
+import com.braderix.viewmodel.settings.HelpersViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The tutor guide (GET help_support_login, data.guide) in tvHelp.
+ */
+@AndroidEntryPoint
+class TutorGuideFragment : Hilt_TutorGuideFragment() {
+
+    private var _binding: FragmentTutorGuideBinding? = null
+    private val binding get() = _binding!!
+
+    private val viewModel: HelpersViewModel by viewModels()
+
+    private var iLoadingProgress: ILoadingProgress? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentTutorGuideBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        iLoadingProgress?.hideProgress()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        iLoadingProgress = activity as ILoadingProgress
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        toolbarTitle()
+        handleClicks()
+        helperObserver()
+    }
+
+    private fun toolbarTitle() {
+        binding.toolbar.tvToolbarTitle.text = getString(R.string.tutor_guide)
+    }
+
+    private fun handleClicks() {
+        binding.toolbar.ivBack.setOnClickListener {
+            activity?.onBackPressed()
+        }
+    }
+
+    private fun helperObserver() {
+        viewModel.helperObserver().observe(viewLifecycleOwner, Observer {
+            when (it.status) {
+                Resource.Status.LOADING -> {
+                    iLoadingProgress?.showProgress()
+                }
+                Resource.Status.SUCCESS -> {
+                    iLoadingProgress?.hideProgress()
+                    binding.tvHelp.text = it.data?.data?.guide
+                }
+                Resource.Status.ERROR -> {
+                    iLoadingProgress?.hideProgress()
+                }
+            }
+        })
+    }
+}
