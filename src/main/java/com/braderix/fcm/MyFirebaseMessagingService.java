@@ -22,6 +22,7 @@ import com.braderix.frameworks.presentation.activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONException;
@@ -50,11 +51,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     intent.putExtra("sessionId", object.getString("sessionId"));
                     intent.putExtra("token", object.getString("token"));
                     intent.putExtra("secondId", object.getString("secondId"));
-                    // This path sends the caller under secondName and secondImage. The
-                    // notification path forwards them as userName and image, so MainActivity sees
-                    // different keys depending on the route.
-                    intent.putExtra("secondName", object.getString("userName"));
-                    intent.putExtra("secondImage", object.getString("image"));
+                    // The caller's name and photo go under userName and image, as on the
+                    // notification path, which MainActivity reads.
+                    intent.putExtra("userName", object.getString("userName"));
+                    intent.putExtra("image", object.getString("image"));
                     // The notification path sends "true" instead.
                     intent.putExtra("open", "false");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -70,8 +70,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         intent.putExtra("sessionId", object.getString("sessionId"));
                         intent.putExtra("token", object.getString("token"));
                         intent.putExtra("secondId", object.getString("secondId"));
-                        intent.putExtra("secondName", object.getString("userName"));
-                        intent.putExtra("secondImage", object.getString("image"));
+                        intent.putExtra("userName", object.getString("userName"));
+                        intent.putExtra("image", object.getString("image"));
                         intent.putExtra("open", "false");
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
@@ -92,9 +92,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     public boolean isForeground(String PackageName) {
         ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        // An empty task list or a null topActivity throws a runtime exception here, which the
-        // JSONException handler in onMessageReceived does not catch.
-        return Objects.requireNonNull(manager.getRunningTasks(1).get(0).topActivity).getPackageName().equals(PackageName);
+        // A process started by the push has no task yet: no task, or no top activity, is background.
+        List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(1);
+        return !tasks.isEmpty() && tasks.get(0).topActivity != null
+                && tasks.get(0).topActivity.getPackageName().equals(PackageName);
     }
 
     @Override
@@ -136,7 +137,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             switch (key) {
                 case "message":
                     intent.putExtra("key", "message");
-                    intent.putExtra("receiverId", object.getString("user_id"));
+                    intent.putExtra("user_id", object.getString("user_id"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     break;
             }

@@ -14,10 +14,9 @@ class YourJobIntentService : JobIntentService() {
         intent1.putExtra("sessionId", intent.getStringExtra("sessionId"))
         intent1.putExtra("token", intent.getStringExtra("token"))
         intent1.putExtra("secondId", intent.getStringExtra("secondId"))
-        // The incoming "userName" and "image" extras are passed on as "secondName" and
-        // "secondImage".
-        intent1.putExtra("secondName", intent.getStringExtra("userName"))
-        intent1.putExtra("secondImage", intent.getStringExtra("image"))
+        // The caller's name and photo go on under "userName" and "image", which MainActivity reads.
+        intent1.putExtra("userName", intent.getStringExtra("userName"))
+        intent1.putExtra("image", intent.getStringExtra("image"))
         // The service context has no activity task, so NEW_TASK is needed to start an activity
         // from here.
         intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,5 +1,6 @@
 // Stand-in for the tutor app's back-end REST server: command line.
-// Usage: Main [--port 30009] [--data stubs/server/data.json]; serves http://127.0.0.1:PORT/api/provider/ until stopped.
+// Usage: Main [--port 30009] [--data stubs/server/data.json]; serves http://127.0.0.1:PORT/api/provider/ and
+// socket.io at http://127.0.0.1:PORT/ until stopped.
 package stubserver;
 
 public final class Main {
@@ -14,8 +15,9 @@ public final class Main {
             }
         }
         StubServer server = StubServer.start(port, data);
-        server.verbose = true;
-        System.out.println("Stub server at " + server.baseUrl() + " (run the app with -Dbraderix.server=" + server.rootUrl() + ")");
+        server.verbose(true);
+        System.out.println("Stub server at " + server.baseUrl() + ", socket.io at " + server.rootUrl()
+                + " (run the app with -Dbraderix.server=" + server.rootUrl() + ")");
         Thread.currentThread().join();
     }
 }

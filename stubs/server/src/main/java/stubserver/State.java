@@ -1,6 +1,6 @@
 // Stand-in for the tutor app's back-end REST server: its in-memory state (tutor accounts, codes, students,
-// priority hours, reservations, notifications, conversations, calls, reports, settlements, uploads) and the
-// loading of the data file. Tests may read and change it; lock on the State object while doing so.
+// priority hours, reservations, notifications, conversations, calls, reports, settlements, uploads, what was sent
+// over the socket) and the loading of the data file. Tests may read and change it; lock on the State object while doing so.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -47,6 +47,10 @@ public final class State {
     public final List<Tutor> users = new ArrayList<>();
     /** Every code the server "mailed", oldest first. */
     public final List<Mail> mails = new ArrayList<>();
+    /** Every chat message sent over the socket (SocketServer), oldest first. */
+    public final List<SocketMessage> socketMessages = new ArrayList<>();
+    /** Every "newCall" event sent over the socket (SocketServer), oldest first. */
+    public final List<SocketCall> socketCalls = new ArrayList<>();
 
     State(JsonObject data, String root) {
         this.data = data;
@@ -87,6 +91,8 @@ public final class State {
     public List<Tutor> users() { return users; }
     public List<Student> students() { return students; }
     public List<Mail> mails() { return mails; }
+    public List<SocketMessage> socketMessages() { return socketMessages; }
+    public List<SocketCall> socketCalls() { return socketCalls; }
 
     public Tutor user(String userId) {
         return userId == null ? null : users.stream().filter(t -> userId.equals(t.user_id)).findFirst().orElse(null);
@@ -397,6 +403,29 @@ public final class State {
         public final byte[] data;
         Upload(String field, String filename, String contentType, byte[] data, String url) {
             this.field = field; this.filename = filename; this.contentType = contentType; this.data = data; this.url = url;
+        }
+    }
+
+    /** A chat message relayed by the socket server; stored: it was added to a known conversation. */
+    public static final class SocketMessage {
+        public final String messageId, conversationId, senderId, reciverId, type, message;
+        public final LocalDateTime at;
+        public final boolean stored;
+        SocketMessage(String messageId, String conversationId, String senderId, String reciverId, String type, String message,
+                      LocalDateTime at, boolean stored) {
+            this.messageId = messageId; this.conversationId = conversationId; this.senderId = senderId; this.reciverId = reciverId;
+            this.type = type; this.message = message; this.at = at; this.stored = stored;
+        }
+    }
+
+    /** A "newCall" event: the app's user_id, the other party (secondId), status ("answerCall", "end") and minutes. */
+    public static final class SocketCall {
+        public final String userId, secondId, status, answerTeacher, deviceType;
+        public final int minutes;
+        public final LocalDateTime at;
+        SocketCall(String userId, String secondId, String status, int minutes, String answerTeacher, String deviceType, LocalDateTime at) {
+            this.userId = userId; this.secondId = secondId; this.status = status; this.minutes = minutes;
+            this.answerTeacher = answerTeacher; this.deviceType = deviceType; this.at = at;
         }
     }
 

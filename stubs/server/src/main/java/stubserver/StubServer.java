@@ -2,6 +2,7 @@
 // /api/provider/ that the app's jobs call, answered from the in-memory State in the app's shape
 // {key, code, message, value, data}, value "1" on success and "0" with a message on a refusal.
 // Requests whose user_id header names no signed-in tutor get HTTP 419, except the endpoints used before login.
+// Requests under /socket.io/ are relayed to the socket.io stand-in (SocketServer), which it starts and stops with it.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -15,10 +16,15 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.DateTimeException;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -50,21 +56,28 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final State state;
+    private final SocketServer socket;
+    private final HttpClient relay = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1)
+            .connectTimeout(Duration.ofSeconds(5)).build();
     /** Print one line per request (the command line turns it on). */
     public volatile boolean verbose;
 
     private StubServer(int port, Path data) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         state = State.load(data, "http://127.0.0.1:" + http.getAddress().getPort() + "/");
-        pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
+        // not a fixed pool: each connected socket holds a thread in its long poll
+        pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
         http.setExecutor(pool);
         http.createContext("/", this::serve);
+        socket = new SocketServer(state);
+        http.createContext("/socket.io/", this::relaySocket);
         routes();
     }
 
     /** Starts a server on 127.0.0.1 (port 0 = any free port) with the data file (null = none). */
     public static StubServer start(int port, Path dataFile) throws IOException {
         StubServer s = new StubServer(port, dataFile);
+        s.socket.start();
         s.http.start();
         return s;
     }
@@ -83,8 +96,18 @@ public final class StubServer {
 
     public State state() { return state; }
 
+    /** The socket.io stand-in; the app reaches it at rootUrl() (socket.io's /socket.io/ path is relayed). */
+    public SocketServer socket() { return socket; }
+
+    /** Print one line per request and socket event. */
+    public void verbose(boolean on) {
+        verbose = on;
+        socket.verbose = on;
+    }
+
     public void stop() {
         http.stop(0);
+        socket.stop();
         pool.shutdownNow();
     }
 
@@ -120,6 +143,33 @@ public final class StubServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, answer("0", "500", String.valueOf(e), null));
+        }
+    }
+
+    /** Relays a socket.io (engine.io long-polling) request to SocketServer and its answer back. */
+    private void relaySocket(HttpExchange ex) throws IOException {
+        try (ex) {
+            URI uri = ex.getRequestURI();
+            byte[] body = ex.getRequestBody().readAllBytes();
+            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + socket.port() + uri.getRawPath()
+                            + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery())))
+                    .method(ex.getRequestMethod(), body.length == 0 ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofByteArray(body));
+            for (String h : List.of("Content-Type", "Cookie")) {
+                String v = ex.getRequestHeaders().getFirst(h);
+                if (v != null) b.header(h, v);
+            }
+            HttpResponse<byte[]> r;
+            try {
+                r = relay.send(b.build(), HttpResponse.BodyHandlers.ofByteArray());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IOException(e);
+            }
+            r.headers().firstValue("Content-Type").ifPresent(v -> ex.getResponseHeaders().set("Content-Type", v));
+            r.headers().allValues("Set-Cookie").forEach(v -> ex.getResponseHeaders().add("Set-Cookie", v));
+            byte[] answer = r.body();
+            ex.sendResponseHeaders(r.statusCode(), answer.length == 0 ? -1 : answer.length);
+            if (answer.length > 0) try (OutputStream out = ex.getResponseBody()) { out.write(answer); }
         }
     }
 

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 import jp.wasabeef.blurry.Blurry
 
 @AndroidEntryPoint
-class CallFragment : Fragment() {
+class CallFragment : Hilt_CallFragment() {
 
     private var _binding: FragmentCallBinding? = null
     /**
@@ -116,7 +116,7 @@ class CallFragment : Fragment() {
             intent1.putString("secondId", secondId)
             intent1.putString("secondName", userName)
             intent1.putString("secondImage", image)
-            addFragmentWithBackWithOutAnimation(activity as MainActivity, VideoChatFragment(), intent1,"video_chat_fragment")
+            (activity as MainActivity).addFragmentWithBackWithOutAnimation(VideoChatFragment(), intent1,"video_chat_fragment")
         }
     }
 

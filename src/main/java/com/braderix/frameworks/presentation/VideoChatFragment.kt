@@ -51,7 +51,7 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
 @AndroidEntryPoint
-class VideoChatFragment() : Fragment(),
+class VideoChatFragment() : Hilt_VideoChatFragment(),
     EasyPermissions.PermissionCallbacks,
     WebServiceCoordinator.Listener,
     Session.SessionListener, PublisherKit.PublisherListener,
@@ -84,6 +84,7 @@ class VideoChatFragment() : Fragment(),
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentVideoChatBinding.inflate(inflater, container, false)
+        MainActivity.isVideoChatOpen = true
 
         return binding!!.root
     }
@@ -118,6 +119,7 @@ class VideoChatFragment() : Fragment(),
 
         compositeDisposable.clear()
         cancellationTimecompositeDisposable.clear()
+        MainActivity.isVideoChatOpen = false
 
         super.onDestroy()
     }
@@ -217,8 +219,7 @@ class VideoChatFragment() : Fragment(),
             mPublisherViewContainer!!.removeAllViews()
             val bundle = Bundle()
             bundle.putString("receiverId", secondId)
-            addFragmentWithBack(
-                activity as MainActivity,
+            (activity as MainActivity).addFragmentWithBack(
                 ChatFragment(),
                 bundle,
                 "chat_fragment"
@@ -263,14 +264,14 @@ class VideoChatFragment() : Fragment(),
 
     }
 
-    // Call length in started minutes, or 0 when no second has been counted.
+    // Call length in started minutes: a call on a whole minute counts just its minutes.
     private fun getCallTime(): Int {
 
-        // Worked example: 0 min 12 s gives 1, and 1 min 5 s gives 2.
+        // Worked example: 0 min 12 s gives 1, 1 min 5 s gives 2, and 2 min 0 s gives 2.
         return if (seconds > 0) {
             minutes + 1
         } else {
-            0
+            minutes
         }
     }
 
