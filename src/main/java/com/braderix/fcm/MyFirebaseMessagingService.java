@@ -111,7 +111,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendRegistrationToServer(String token) {
-
+        // Kept with the app's preferences; log in, register and verify send it as the device id.
+        new com.telsadex.util.SharedPrefManager(this).saveDeviceToken(token);
     }
 
     /**

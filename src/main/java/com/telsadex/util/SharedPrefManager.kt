@@ -36,6 +36,23 @@ class SharedPrefManager @Inject constructor(
     }
 
 
+    /**
+     * The push token (MyFirebaseMessagingService.onNewToken), sent as the device id with log in,
+     * register and account verification.
+     */
+    fun saveDeviceToken(token: String?) {
+        val sp = context.getSharedPreferences("user", 0)
+        val editor = sp.edit()
+        editor.putString("deviceToken", token)
+        editor.apply()
+    }
+
+    fun getDeviceToken(): String {
+        val sp = context.getSharedPreferences("user", 0)
+        // Returns "" until a token has been received.
+        return sp.getString("deviceToken", "").toString()
+    }
+
     fun saveLogin(isLogin: Boolean) {
         val sp = context.getSharedPreferences("user", 0)
         val editor = sp.edit()

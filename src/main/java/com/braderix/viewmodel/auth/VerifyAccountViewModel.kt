@@ -20,6 +20,7 @@ class VerifyAccountViewModel constructor(
 ): ViewModel() {
 
     var verifyAccountMediator : MediatorLiveData<Resource<AuthResponse>> = MediatorLiveData()
+    var resendCodeMediator: MediatorLiveData<Resource<AuthResponse>> = MediatorLiveData()
 
     /**
      * Verification is requested only when validateNumber accepts the field; otherwise nothing is
@@ -37,7 +38,7 @@ class VerifyAccountViewModel constructor(
         verifyAccountMediator.value = Resource.loading(null)
         try {
             viewModelScope.launch(Dispatchers.Main) {
-                verifyAccountMediator.value = Resource.success(authUseCase.executeVerifyAccount(code, ""))
+                verifyAccountMediator.value = Resource.success(authUseCase.executeVerifyAccount(code, deviceId))
             }
         } catch (e: Exception) {
             verifyAccountMediator.value = Resource.error(e.toString(), null)
@@ -46,6 +47,22 @@ class VerifyAccountViewModel constructor(
 
     fun verifyAccountObserver(): MediatorLiveData<Resource<AuthResponse>> {
         return verifyAccountMediator
+    }
+
+    fun resendActivationCode() {
+        // Follows the same loading-then-success sequence as verifyAccount.
+        resendCodeMediator.value = Resource.loading(null)
+        try {
+            viewModelScope.launch(Dispatchers.Main) {
+                resendCodeMediator.value = Resource.success(authUseCase.executeResendActivationCode())
+            }
+        } catch (e: Exception) {
+            resendCodeMediator.value = Resource.error(e.toString(), null)
+        }
+    }
+
+    fun resendCodeObserver(): MediatorLiveData<Resource<AuthResponse>> {
+        return resendCodeMediator
     }
 
     /**

@@ -50,20 +50,21 @@ class AuthActivity : Hilt_AuthActivity(), ILoadingProgress {
      */
     override fun attachBaseContext(newBase: Context?) {
         sharedPrefManager = SharedPrefManager(newBase!!)
-        super.attachBaseContext(MyContextWrapper.wrap(newBase, sharedPrefManager.language))
+        super.attachBaseContext(MyContextWrapper.wrap(newBase, sharedPrefManager.getLanguage()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Lingver.getInstance().setLocale(this, sharedPrefManager.language)
+        Lingver.getInstance().setLocale(this, sharedPrefManager.getLanguage())
 
         binding = ActivityAuthBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setLanguage(sharedPrefManager.language)
+        setLanguage(sharedPrefManager.getLanguage())
 
-        initFragment(this, LoginFragment(), "login_fragment")
+        // After a recreation the restored login fragment is already in place.
+        if (savedInstanceState == null) initFragment(LoginFragment(), "login_fragment")
 
         isStoragePermissionGranted()
 
@@ -157,8 +158,8 @@ class AuthActivity : Hilt_AuthActivity(), ILoadingProgress {
                 request.setDestinationUri(destinationUri)
 
                 // This call comes after setDestinationUri, so it sets the final destination: the
-                // app's own Downloads directory with an empty sub-path.
-                request.setDestinationInExternalFilesDir(applicationContext, Environment.DIRECTORY_DOWNLOADS, "")
+                // file's name in the app's own Downloads directory.
+                request.setDestinationInExternalFilesDir(applicationContext, Environment.DIRECTORY_DOWNLOADS, myFile.toString())
                 manager.enqueue(request)
             }else{
                 Toast.makeText(this, getString(R.string.no_files_found), Toast.LENGTH_LONG)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var binding: ActivitySplashBinding
 
@@ -77,9 +77,9 @@ class SplashActivity : BaseActivity() {
         // Holds the settled logo on screen for another half second.
         delay(500)
         if (!sharedPrefManager.isLogin()) {
-            openAuthActivity(this)
+            openAuthActivity()
         } else
-            openMainActivity(this)
+            openMainActivity()
         // Finishing removes the splash from the back stack, so Back from the next screen never
         // returns here.
         finish()

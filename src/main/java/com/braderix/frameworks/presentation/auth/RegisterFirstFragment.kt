@@ -11,7 +11,6 @@ import android.widget.AdapterView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.brirovik.framework.interactors.ILoadingProgress
 import com.braderix.R
@@ -31,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegisterFirstFragment : Fragment() {
+class RegisterFirstFragment : Hilt_RegisterFirstFragment() {
 
     private var _binding: FragmentRegisterFirstBinding? = null
     /**
@@ -56,7 +55,7 @@ class RegisterFirstFragment : Fragment() {
     private var certificatesImagesList = ArrayList<String>()
     private var countriesNamesList = ArrayList<String>()
     private var countriesIdsList = ArrayList<String>()
-    private var filesList = ArrayList<String>()
+    private var filesList = ArrayList<String?>()
 
     private var citiesNamesList = ArrayList<String>()
     private var citiesIdsList = ArrayList<String>()
@@ -267,7 +266,7 @@ class RegisterFirstFragment : Fragment() {
                 // p2 is the spinner position, which matches the index in the lists built by
                 // countriesObserver. Choosing a country also requests that country's cities.
                 countryId = countriesIdsList[p2]
-                (activity as AuthActivity).setContractFileUrl(filesList[p2])
+                (activity as AuthActivity).contractFileUrl = filesList[p2]
                 viewModel.getCities(countryId!!)
             }
 
@@ -387,12 +386,17 @@ class RegisterFirstFragment : Fragment() {
                 // name or id throws here.
                 val countries = it.data?.data?.countries!!
 
+                // Replace the countries of an earlier answer
+                countriesNamesList.clear()
+                countriesIdsList.clear()
+                filesList.clear()
+
+                // Every country gets an entry, null when it has no file, so the lists keep the
+                // spinner positions.
                 for (country in countries) {
                     countriesNamesList.add(country.countryName!!)
                     countriesIdsList.add(country.countryId!!)
-                    if (country.fileAttach != null) {
-                        filesList.add(country.fileAttach!!)
-                    }
+                    filesList.add(country.fileAttach)
                 }
 
 
@@ -403,7 +407,7 @@ class RegisterFirstFragment : Fragment() {
                     countriesNamesList,
                     android.R.layout.simple_spinner_dropdown_item
                 )
-                (activity as AuthActivity).setContractFileUrl(it.data!!.data?.fileAttach)
+                (activity as AuthActivity).contractFileUrl = it.data!!.data?.fileAttach
 
             }
         }
