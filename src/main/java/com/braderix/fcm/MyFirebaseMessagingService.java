@@ -138,7 +138,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             switch (key) {
                 case "message":
                     intent.putExtra("key", "message");
-                    intent.putExtra("user_id", object.getString("user_id"));
+                    intent.putExtra("receiverId", object.getString("user_id"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     break;
             }
