@@ -56,7 +56,11 @@ class ProfileViewModel constructor(
 
         try {
             viewModelScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
-                getProfileDataMediatorLiveData.value = Resource.success(profileUserCase.executeGetUserData())
+                val response = profileUserCase.executeGetUserData()
+                // Only the server's copy is saved: saving the copy read back from Room would flip
+                // its ringtone state again (insertUser), and two saves at once collide in Room.
+                response.data?.let { roomRepository.insertUser(it) }
+                getProfileDataMediatorLiveData.value = Resource.success(response)
             }
         }catch(e:Exception){
             getProfileDataMediatorLiveData.value = Resource.error("error", null)

@@ -10,6 +10,8 @@ import com.braderix.commons.addFragmentWithBack
 import com.braderix.commons.addFragmentWithOutBackWithOutAnimation
 import com.braderix.databinding.FragmentHomeContainerBinding
 import com.braderix.frameworks.presentation.activity.MainActivity
+import com.braderix.viewmodel.bottom_nav.HomeViewModel
+import androidx.fragment.app.viewModels
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,6 +29,7 @@ class HomeContainerFragment : Hilt_HomeContainerFragment(), BottomNavigationView
     private var priorityFragment: PriorityHourFragment? = null
     private var reservationsFragment: ReservationsFragment? = null
     private var settingFragment: SettingFragment? = null
+    private val homeViewModel: HomeViewModel by viewModels()
 
     /**
      * Starts on home to match the fragment added in onActivityCreated.
@@ -100,9 +103,10 @@ class HomeContainerFragment : Hilt_HomeContainerFragment(), BottomNavigationView
     }
 
     fun saveTutorAvailabilityStatus(status: String) {
-        // Throws if called before onActivityCreated. It forwards to the last HomeFragment the
-        // home tab added, which is not on screen while another tab is shown.
-        homeFragment!!.saveTutorAvailabilityStatus(status)
+        // The home tab's fragment when it is shown; else (another tab replaced it, and its view
+        // model is cleared) a view model of this container saves the status and sends it.
+        if (homeFragment?.isAdded == true) homeFragment!!.saveTutorAvailabilityStatus(status)
+        else homeViewModel.setTutorAvailability(status)
     }
 
     private fun handleClicks() {

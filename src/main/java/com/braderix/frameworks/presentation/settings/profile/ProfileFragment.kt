@@ -90,8 +90,6 @@ class ProfileFragment : Hilt_ProfileFragment() {
             myResponse?.let { response->
                 val user = response.data
                 user?.let { user1 ->
-                    viewModel.saveUserInDatabase(user1)
-
                     // With no image URL, Glide is not called and the current picture stays.
                     if(user1.image != null)
                          binding.ivUser.setGlide(user1.image!!)
