@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.braderix.R
 import com.braderix.frameworks.presentation.settings.chat.ChatFragment
 import com.braderix.frameworks.presentation.settings.chat.ConversationFragment
+import com.braderix.frameworks.presentation.bottom_nav.SettingFragment
 import io.socket.client.IO
+import java.nio.file.Path
+import stubserver.StubServer
 import io.socket.client.Socket
 import java.util.Collections
 import org.json.JSONObject
@@ -95,6 +98,27 @@ class ChatJobsTest : SettingsTest() {
             assertEquals(listOf("See you tomorrow", "Great, thanks"),
                 tutor.conversation("501").messages.takeLast(2).map { it.message })
         }
+    }
+
+    @Test
+    fun aServerOutOfReachEndsTheProgressOfTheListAndOfTheChat() {
+        val list = openRow<ConversationFragment>(R.id.tvMessage)
+        val rows = list.view<RecyclerView>(R.id.rvConversations)
+        val row = rows.row(0)
+        // the app's server goes away; a fresh one on another port takes its place for the test's end
+        server.stop()
+        server = StubServer.start(0, Path.of("stubs/server/data.json"))
+        click(row)
+        top<ChatFragment>()
+        idle(1000)
+        assertTrue(!progressShown())
+        main.onBackPressed()
+        main.onBackPressed()
+        click(main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SettingFragment>().first().view(R.id.tvMessage))
+        top<ConversationFragment>()
+        idle(1000)
+        assertTrue(!progressShown())
     }
 
     @Test

@@ -13,7 +13,10 @@ class ChatViewModel(
     private val conversationsUseCase: ConversationsUseCase
 ) : ViewModel(){
 
-    val coroutineExceptionHandler: CoroutineExceptionHandler = ChatExceptionHandler()
+    // A failed load ends in an error, so the screen's progress goes.
+    val coroutineExceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
+        allMessagesInConversationMediator.value = Resource.error("", null)
+    }
 
     private var allMessagesInConversationMediator: MediatorLiveData<Resource<MessagesResponse>> =
         MediatorLiveData()
@@ -22,7 +25,6 @@ class ChatViewModel(
         // Set synchronously before the launch, so observers see loading first; this call must come
         // from the main thread.
         allMessagesInConversationMediator.value = Resource.loading(null)
-        // If the use case throws, the handler only logs it and the value stays loading.
         viewModelScope.launch(coroutineExceptionHandler) {
             allMessagesInConversationMediator.value = Resource.success(conversationsUseCase.executeGetMessagesInConversation(receiverId))
         }

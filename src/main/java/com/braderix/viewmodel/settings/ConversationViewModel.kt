@@ -20,14 +20,14 @@ class ConversationViewModel(
 ) : ViewModel() {
 
     /**
-     * Swallows coroutine failures, so a failed load leaves conversationsMediator at loading and a
-     * failed delete emits nothing.
+     * A failure ends the list's loading with an error (so its progress goes); a failed delete
+     * emits nothing of its own.
      */
     private val coroutineExceptionHandler =
         object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                // Failures are ignored
+                conversationsMediator.value = Resource.error("", null)
             }
         }
 
