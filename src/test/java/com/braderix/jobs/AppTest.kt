@@ -103,7 +103,7 @@ abstract class AppTest {
         synchronized(state) { tutor.signedIn = true; tutor.activitionStatus = "1" }
         val user = User().apply {
             userId = tutor.user_id; this.userName = tutor.userName; firstName = tutor.firstName
-            email = tutor.email; checkInfo = tutor.checkInfo; ringtoneVisibility = !tutor.ringtoneVisibility
+            email = tutor.email; checkInfo = tutor.checkInfo; ringtoneVisibility = tutor.ringtoneVisibility
             referralCode = tutor.referralCode
         }
         val database = RoomModule().provideUserDatabase(app)

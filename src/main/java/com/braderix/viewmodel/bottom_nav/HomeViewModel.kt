@@ -26,11 +26,13 @@ class HomeViewModel(
     val videoUseCase: VideoUseCase,
 ) : ViewModel() {
     /**
-     * Exceptions are swallowed, so a failed call leaves its LiveData at the loading value set
-     * before launch.
+     * A failed request ends as an error, so its observer takes the progress away.
      */
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
-        // exceptions from the launched coroutines are ignored
+        fun <T> MediatorLiveData<Resource<T>>.fail() {
+            if (value?.status == Resource.Status.LOADING) value = Resource.error("", null)
+        }
+        updateRingtoneStatusMediator.fail(); missedCallsMediator.fail()
     }
 
     private var tutorAvailabilityMediator = MutableLiveData<String>()

@@ -21,17 +21,20 @@ import org.json.JSONArray
  * thread.
  */
 class PriorityHoursViewModel(val reservationsUseCase: ReservationsUseCase) : ViewModel() {
-    // Errors from the use case are swallowed silently
-    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
+    // A failed request ends as an error, so its observer takes the progress away
+    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
+        fun <T> MediatorLiveData<Resource<T>>.fail() {
+            if (value?.status == Resource.Status.LOADING) value = Resource.error("", null)
+        }
+        priorityHoursMediator.fail(); addPriorityHourMediator.fail(); cancelPriorityHourMediator.fail()
+    }
     private var priorityHoursMediator = MediatorLiveData<Resource<PriorityHoursResponse>>()
     private var addPriorityHourMediator = MediatorLiveData<Resource<AddPriorityHourResponse>>()
     private var cancelPriorityHourMediator = MediatorLiveData<Resource<UserActionResponse>>()
 
     fun getPriorityHours(day: Int, mon: Int, year: Int) {
         priorityHoursMediator.value = Resource.loading(null)
-        // If the call throws, the handler drops the error and no further value is posted, so
-        // observers stay on loading. Overlapping calls are not cancelled, and whichever finishes
-        // last sets the value.
+        // Overlapping calls are not cancelled, and whichever finishes last sets the value.
         viewModelScope.launch(coroutineExceptionHandler) {
             priorityHoursMediator.value = Resource.success(
                 reservationsUseCase.executeGetPriorityHours(

@@ -18,15 +18,19 @@ import kotlinx.coroutines.launch
  */
 class ReservationsViewModel(val reservationsUseCase: ReservationsUseCase) : ViewModel() {
     private var month: Int = 0
-    // Errors from the use case are swallowed silently
-    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
+    // A failed request ends as an error, so its observer takes the progress away
+    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
+        fun <T> MediatorLiveData<Resource<T>>.fail() {
+            if (value?.status == Resource.Status.LOADING) value = Resource.error("", null)
+        }
+        reservationsMediator.fail(); cancelReservationMediator.fail()
+    }
     private var reservationsMediator = MediatorLiveData<Resource<ReservationResponse>>()
     private var cancelReservationMediator = MediatorLiveData<Resource<UserActionResponse>>()
 
     fun getReservations(day: Int, mon: Int, year: Int) {
         reservationsMediator.value = Resource.loading(null)
-        // A throwing call leaves the loading value in place, and clearing the ViewModel cancels
-        // the call before it can set a value.
+        // Clearing the ViewModel cancels the call before it can set a value.
         viewModelScope.launch(coroutineExceptionHandler) {
             reservationsMediator.value =
                 Resource.success(reservationsUseCase.executeGetReservations(day, mon, year))

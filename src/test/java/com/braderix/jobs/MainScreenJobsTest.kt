@@ -1,0 +1,392 @@
+package com.braderix.jobs
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.braderix.R
+import com.braderix.frameworks.presentation.activity.MainActivity
+import com.braderix.frameworks.presentation.bottom_nav.CancelReservationFragment
+import com.braderix.frameworks.presentation.bottom_nav.HomeContainerFragment
+import com.braderix.frameworks.presentation.bottom_nav.HomeFragment
+import com.braderix.frameworks.presentation.bottom_nav.NotificationFragment
+import com.braderix.frameworks.presentation.bottom_nav.PriorityHourFragment
+import com.braderix.frameworks.presentation.bottom_nav.ReservationsFragment
+import com.braderix.frameworks.presentation.bottom_nav.SettingFragment
+import com.braderix.frameworks.presentation.settings.HistoryFragment
+import com.braderix.frameworks.presentation.settings.ReferralCodeFragment
+import com.braderix.frameworks.presentation.settings.SupportFragment
+import com.braderix.frameworks.presentation.settings.TutorGuideFragment
+import com.braderix.frameworks.presentation.settings.chat.ChatFragment
+import com.braderix.frameworks.presentation.settings.chat.ConversationFragment
+import com.braderix.frameworks.presentation.settings.profile.ProfileFragment
+import com.braderix.frameworks.presentation.settings.profile.UpdateInfoFragment
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubserver.State
+
+/**
+ * Jobs 12-21: the main screen's tabs (Home, Priority hours, Reservations, Settings) and the
+ * notifications, through MainActivity, the real view models and the stand-in server. The data
+ * file's items are relative to today (reservation tomorrow 10:15 AM with Omar Ali, priority hours
+ * tomorrow at 10 AM and 2 PM, a missed call today from Sara Nabil), so the days are computed here.
+ */
+class MainScreenJobsTest : AppTest() {
+    private val today = LocalDate.now()
+    private val tomorrow = today.plusDays(1)
+    private lateinit var tutor: State.Tutor
+    private lateinit var main: MainActivity
+
+    private fun openMain(configure: State.Tutor.() -> Unit = {}) {
+        tutor = state.userByLogin("mona")
+        synchronized(state) { tutor.configure() }
+        signedIn()
+        main = launch(MainActivity::class.java)
+        until("the home tab") { tab() is HomeFragment }
+    }
+
+    private fun container() = shown(main) as HomeContainerFragment
+
+    /** The fragment of the shown tab (the home container's own `container`). */
+    private fun tab(): Fragment? =
+        (shown(main) as? HomeContainerFragment)?.childFragmentManager?.findFragmentById(R.id.container)
+
+    private inline fun <reified T : Fragment> openTab(item: Int): T {
+        click(container().view<View>(R.id.bottomNav).findViewById(item))
+        until("the tab ${T::class.simpleName}") { tab() is T }
+        return tab() as T
+    }
+
+    /** The row at [position], scrolled into view and laid out. */
+    private fun RecyclerView.row(position: Int): View {
+        until("row $position of ${resources.getResourceEntryName(id)}") {
+            val there = (adapter?.itemCount ?: 0) > position
+            (there && findViewHolderForAdapterPosition(position) != null).also { if (there && !it) scrollToPosition(position) }
+        }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun progressShown() = main.findViewById<View>(R.id.progressBar).visibility == View.VISIBLE
+
+    /** Taps [date] in the day strip of the Reservations or Priority hours tab, paging a month on if needed. */
+    private fun Fragment.openDay(date: LocalDate) {
+        val month = { "${date.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)} ${date.year}" }
+        until("the days of the month") { view<RecyclerView>(R.id.rvDays).adapter!!.itemCount > 0 }
+        if (date.month != today.month) {
+            click(view(R.id.ivNextMonth))
+            until("the next month") { view<TextView>(R.id.tvMonth).text == month() && !progressShown() }
+        }
+        idle(600)
+        click(view<RecyclerView>(R.id.rvDays).row(date.dayOfMonth - 1).findViewById(R.id.container))
+    }
+
+    /** Job 12: the bottom navigation switches the tab in the home container; the bell opens the notifications over it. */
+    @Test
+    fun tabsSwitchAndTheBellOpensTheNotifications() {
+        openMain()
+        openTab<ReservationsFragment>(R.id.reservation)
+        openTab<PriorityHourFragment>(R.id.priorityHours)
+        openTab<SettingFragment>(R.id.setting)
+        openTab<HomeFragment>(R.id.home)
+
+        click(container().view(R.id.ivNotification))
+        until("the notifications") { shown(main) is NotificationFragment }
+        main.onBackPressed()
+        until("the main screen again") { shown(main) is HomeContainerFragment }
+        assertTrue(tab() is HomeFragment)
+    }
+
+    /** Job 13: Home shows the stored tutor and her availability; the switch sends it to the server and Room. */
+    @Test
+    fun homeShowsMyStateAndTheSwitchTurnsMyAvailabilityOff() {
+        openMain()
+        val home = tab()!!
+        val switch = home.view<SwitchCompat>(R.id.swAvailability)
+        until("the stored tutor") { home.view<TextView>(R.id.tvTutorName).text == "Mona" }
+        assertTrue(switch.isChecked)
+
+        click(switch)
+        until("the server to take it") { synchronized(state) { !tutor.ringtoneVisibility } }
+        until("the answer") { !progressShown() }
+        assertFalse(switch.isChecked)
+
+        // the next start reads the state back from Room
+        main = launch(MainActivity::class.java)
+        until("the home tab") { tab() is HomeFragment }
+        until("the stored state") { tab()!!.view<TextView>(R.id.tvTutorName).text == "Mona" }
+        assertFalse(tab()!!.view<SwitchCompat>(R.id.swAvailability).isChecked)
+    }
+
+    /** Job 13, its branches: no tutor info yet offers to complete it; a refusal of the server is shown as its message. */
+    @Test
+    fun availabilityNeedsTheTutorInfoAndShowsTheServersRefusal() {
+        openMain { checkInfo = false }
+        val home = tab()!!
+        until("the offer to complete the info") { home.view<View>(R.id.btnUpdateInfo).visibility == View.VISIBLE }
+        assertEquals(View.GONE, home.view<View>(R.id.swAvailability).visibility)
+        click(home.view(R.id.btnUpdateInfo))
+        until("the tutor info screen") { shown(main) is UpdateInfoFragment }
+        assertEquals(false, shown(main)!!.arguments?.getBoolean("infoUpdated"))
+
+        // the server forgot the info after the app stored it: turning on is refused
+        main.onBackPressed()
+        synchronized(state) { tutor.checkInfo = true; tutor.ringtoneVisibility = false }
+        signedIn()
+        synchronized(state) { tutor.checkInfo = false }
+        main = launch(MainActivity::class.java)
+        until("the home tab") { tab() is HomeFragment }
+        val switch = tab()!!.view<SwitchCompat>(R.id.swAvailability)
+        until("the switch") { switch.visibility == View.VISIBLE && !progressShown() }
+        assertFalse(switch.isChecked)
+        click(switch)
+        until("the refusal") { lastToast() == "Complete your tutor info first" }
+        assertFalse(progressShown())
+        assertFalse(synchronized(state) { tutor.ringtoneVisibility })
+    }
+
+    /** Job 14: Home lists the missed calls of homeScreen; with none it says so. */
+    @Test
+    fun homeListsTheMissedCalls() {
+        openMain()
+        val calls = tab()!!.view<RecyclerView>(R.id.rvMissedCalls)
+        val row = calls.row(0)
+        assertEquals(1, calls.adapter!!.itemCount)
+        assertEquals("Sara Nabil", row.text(R.id.tvStudentName))
+        assertEquals(View.GONE, tab()!!.view<View>(R.id.tvNoMissedCalls).visibility)
+
+        synchronized(state) { tutor.calls.removeIf { it.status == "missed" } }
+        openTab<SettingFragment>(R.id.setting)
+        val home = openTab<HomeFragment>(R.id.home)
+        until("the empty list") { home.view<View>(R.id.tvNoMissedCalls).visibility == View.VISIBLE }
+        assertEquals(0, home.view<RecyclerView>(R.id.rvMissedCalls).adapter!!.itemCount)
+    }
+
+    /** Job 15: the Reservations tab shows today's month and day, and a tapped day's hours with their reservations. */
+    @Test
+    fun reservationsOfADayByMonthAndDay() {
+        openMain()
+        val tab = openTab<ReservationsFragment>(R.id.reservation)
+        val title = "${today.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)} ${today.year}"
+        until("today's reservations") {
+            tab.view<TextView>(R.id.tvMonth).text == title && tab.view<View>(R.id.emptyView).visibility == View.VISIBLE
+        }
+
+        tab.openDay(tomorrow)
+        val hours = tab.view<RecyclerView>(R.id.rvReservations)
+        until("tomorrow's hours") { hours.visibility == View.VISIBLE && hours.adapter!!.itemCount == 2 }
+        val booked = hours.row(0)
+        assertEquals("10:00 AM - 11:00 AM", booked.text(R.id.tvHour))
+        val reservation = booked.findViewById<RecyclerView>(R.id.rvHourParts).row(0)
+        assertEquals("Omar Ali", reservation.text(R.id.tvStudentName))
+        assertEquals("10:15 AM  -  10:30 AM ", reservation.text(R.id.tvTime))
+        assertEquals(View.VISIBLE, reservation.findViewById<View>(R.id.ivCancel).visibility)
+        val free = hours.row(1)
+        assertEquals("2:00 PM - 3:00 PM", free.text(R.id.tvHour))
+        assertEquals(View.VISIBLE, free.findViewById<View>(R.id.tvNoReservations).visibility)
+    }
+
+    /** Job 16: the X of a reservation asks, then cancels it at the server and reloads the day. */
+    @Test
+    fun cancelAReservation() {
+        openMain()
+        val tab = openTab<ReservationsFragment>(R.id.reservation)
+        tab.openDay(tomorrow)
+        val hours = tab.view<RecyclerView>(R.id.rvReservations)
+        val reservation = hours.row(0).findViewById<RecyclerView>(R.id.rvHourParts).row(0)
+        click(reservation.findViewById(R.id.ivCancel))
+        until("the question") { shown(main) is CancelReservationFragment }
+
+        click(shown(main)!!.view(R.id.btnConfirm))
+        until("the server to cancel it") { synchronized(state) { tutor.reservations.first { it.studentId == "501" }.cancelled } }
+        until("the main screen again") { shown(main) is HomeContainerFragment }
+        until("the day reloaded") { hours.row(0).findViewById<View>(R.id.tvNoReservations).visibility == View.VISIBLE }
+        assertFalse(progressShown())
+    }
+
+    /** Job 16, its refusal and its way back: the server's message is shown; "no" leaves the reservation. */
+    @Test
+    fun aRefusedCancelShowsTheServersMessageAndNoKeepsTheReservation() {
+        openMain()
+        val tab = openTab<ReservationsFragment>(R.id.reservation)
+        tab.openDay(tomorrow)
+        val row = { tab.view<RecyclerView>(R.id.rvReservations).row(0).findViewById<RecyclerView>(R.id.rvHourParts).row(0) }
+
+        click(row().findViewById(R.id.ivCancel))
+        until("the question") { shown(main) is CancelReservationFragment }
+        click(shown(main)!!.view(R.id.btnDismiss))
+        until("the main screen again") { shown(main) is HomeContainerFragment }
+        assertFalse(synchronized(state) { tutor.reservations.first { it.studentId == "501" }.cancelled })
+
+        // the student cancelled meanwhile
+        synchronized(state) { tutor.reservations.first { it.studentId == "501" }.cancelled = true }
+        click(row().findViewById(R.id.ivCancel))
+        until("the question") { shown(main) is CancelReservationFragment }
+        click(shown(main)!!.view(R.id.btnConfirm))
+        until("the refusal") { lastToast() == "This reservation is already cancelled" }
+        assertFalse(progressShown())
+        assertTrue(shown(main) is CancelReservationFragment)
+    }
+
+    /** Job 17: the Priority hours tab lists a day's 24 hours; priority hours are marked, free ones can be cancelled. */
+    @Test
+    fun priorityHoursOfADay() {
+        openMain()
+        val tab = openTab<PriorityHourFragment>(R.id.priorityHours)
+        val hours = tab.view<RecyclerView>(R.id.rvHours)
+        until("today's hours") { hours.adapter!!.itemCount == 24 && !progressShown() }
+
+        tab.openDay(tomorrow)
+        until("tomorrow's hours") { !progressShown() && hours.row(14).findViewById<View>(R.id.ivCancel).visibility == View.VISIBLE }
+        val white = app.getColor(R.color.white)
+        val booked = hours.row(10)
+        assertEquals("10:00", booked.text(R.id.tvTime))
+        assertEquals(white, booked.findViewById<TextView>(R.id.tvTime).currentTextColor)
+        assertTrue(booked.findViewById<View>(R.id.ivCancel).visibility != View.VISIBLE)
+        assertEquals(white, hours.row(14).findViewById<TextView>(R.id.tvTime).currentTextColor)
+        assertTrue(hours.row(15).findViewById<TextView>(R.id.tvTime).currentTextColor != white)
+    }
+
+    /** Job 18: an hour's quarters are chosen and confirmed; the server keeps them and the row is marked. */
+    @Test
+    fun addAPriorityHourByQuarters() {
+        openMain()
+        val tab = openTab<PriorityHourFragment>(R.id.priorityHours)
+        tab.openDay(tomorrow)
+        val hours = tab.view<RecyclerView>(R.id.rvHours)
+        until("tomorrow's hours") { !progressShown() && hours.row(14).findViewById<View>(R.id.ivCancel).visibility == View.VISIBLE }
+        click(hours.row(15))
+        val parts = tab.view<RecyclerView>(R.id.rvHourParts)
+        until("the quarters") { parts.adapter!!.itemCount == 4 }
+        assertEquals(listOf("3:15 PM", "3:30 PM", "3:45 PM", "3:59 PM"), (0..3).map { parts.row(it).text(R.id.tvTime) })
+        val confirm = tab.view<View>(R.id.btnConfirm)
+        assertEquals(View.VISIBLE, confirm.visibility)
+
+        // no quarter chosen: nothing is sent
+        click(confirm)
+        idle()
+        assertNull(synchronized(state) { tutor.priority(tomorrow, 16) })
+
+        click(parts.row(0))
+        click(parts.row(1))
+        click(confirm)
+        until("the server to keep it") { synchronized(state) { tutor.priority(tomorrow, 16) } != null }
+        assertEquals(listOf("15", "30"), synchronized(state) { tutor.priority(tomorrow, 16).quarters })
+        until("the row marked") { !progressShown() && hours.row(15).findViewById<View>(R.id.ivCancel).visibility == View.VISIBLE }
+        assertEquals(app.getColor(R.color.white), hours.row(15).findViewById<TextView>(R.id.tvTime).currentTextColor)
+    }
+
+    /** Job 19: the X of a priority hour with no reservation cancels it at the server. */
+    @Test
+    fun cancelAPriorityHour() {
+        openMain()
+        val tab = openTab<PriorityHourFragment>(R.id.priorityHours)
+        tab.openDay(tomorrow)
+        val hours = tab.view<RecyclerView>(R.id.rvHours)
+        val cancel = { hours.row(14).findViewById<View>(R.id.ivCancel) }
+        until("tomorrow's hours") { !progressShown() && cancel().visibility == View.VISIBLE }
+
+        click(cancel())
+        until("the server to drop it") { synchronized(state) { tutor.priority(tomorrow, 15) } == null }
+        until("the row unmarked") { !progressShown() && cancel().visibility != View.VISIBLE }
+        assertTrue(hours.row(14).findViewById<TextView>(R.id.tvTime).currentTextColor != app.getColor(R.color.white))
+    }
+
+    /** Job 19, its refusal: an hour the server no longer has is answered with its message. */
+    @Test
+    fun cancellingAnHourTheServerDroppedShowsItsMessage() {
+        openMain()
+        val tab = openTab<PriorityHourFragment>(R.id.priorityHours)
+        tab.openDay(tomorrow)
+        val hours = tab.view<RecyclerView>(R.id.rvHours)
+        val cancel = { hours.row(14).findViewById<View>(R.id.ivCancel) }
+        until("tomorrow's hours") { !progressShown() && cancel().visibility == View.VISIBLE }
+
+        synchronized(state) { tutor.priorities.removeIf { it.date == tomorrow && it.hourDayId == 15 } }
+        click(cancel())
+        until("the refusal") { lastToast() == "Unknown priority hour" }
+        assertFalse(progressShown())
+    }
+
+    /** Jobs 14, 15 and 17, when the server cannot be reached: the progress does not stay on. */
+    @Test
+    fun aFailedRequestTakesTheProgressAway() {
+        openMain()
+        val tab = openTab<PriorityHourFragment>(R.id.priorityHours)
+        until("today's hours") { tab.view<RecyclerView>(R.id.rvHours).adapter!!.itemCount == 24 && !progressShown() }
+        server.stop()
+        tab.openDay(tomorrow)
+        until("the failure") { !progressShown() }
+        openTab<ReservationsFragment>(R.id.reservation)
+        idle(1000)
+        until("the failure") { !progressShown() }
+        openTab<HomeFragment>(R.id.home)
+        idle(1000)
+        until("the failure") { !progressShown() }
+    }
+
+    /** Job 20: the notifications are listed newest first; a message opens the chat with its sender; a swipe deletes one. */
+    @Test
+    fun notificationsListOpenAndDelete() {
+        openMain()
+        click(container().view(R.id.ivNotification))
+        until("the notifications") { shown(main) is NotificationFragment }
+        val list = shown(main)!!.view<RecyclerView>(R.id.rvNotifications)
+        until("the list") { list.adapter!!.itemCount == 2 }
+        assertEquals("Lina Haddad booked a call with you", list.row(0).text(R.id.tvTitle))
+        assertEquals("Omar Ali sent you a message", list.row(1).text(R.id.tvTitle))
+
+        swipe(list, list.row(0))
+        until("the server to delete it") { synchronized(state) { tutor.notifications.size } == 1 }
+        until("the row gone") { list.adapter!!.itemCount == 1 }
+        assertEquals("Omar Ali sent you a message", list.row(0).text(R.id.tvTitle))
+
+        click(list.row(0))
+        until("the chat") { shown(main) is ChatFragment }
+        assertEquals("501", shown(main)!!.arguments?.getString("receiverId"))
+    }
+
+    /** Swipes [row] of [list] to the right, as a finger would. */
+    private fun swipe(list: RecyclerView, row: View) {
+        val y = row.top + row.height / 2f
+        val x = row.left + 10f
+        val t = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, dx: Float, dt: Long) =
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + dt, action, x + dx, y, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, 0f, 0)
+        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i * list.width / 10f, i * 10L)
+        send(android.view.MotionEvent.ACTION_UP, list.width.toFloat(), 110)
+        idle(1000)
+    }
+
+    /** Job 21: the Settings header comes from Room; each row opens its screen over the main screen. */
+    @Test
+    fun settingsMenuOpensItsScreens() {
+        openMain()
+        val settings = openTab<SettingFragment>(R.id.setting)
+        until("the stored tutor") { settings.view<TextView>(R.id.tvTutorName).text == "Mona" }
+        for ((row, screen) in listOf(
+            R.id.tvTutorName to ProfileFragment::class.java, R.id.tvHistory to HistoryFragment::class.java,
+            R.id.tvMessage to ConversationFragment::class.java, R.id.tvReferralCode to ReferralCodeFragment::class.java,
+            R.id.tvSupport to SupportFragment::class.java, R.id.tvTutorGuide to TutorGuideFragment::class.java,
+        )) {
+            click(settings.view(row))
+            until(screen.simpleName) { screen.isInstance(shown(main)) }
+            main.onBackPressed()
+            until("the settings again") { shown(main) is HomeContainerFragment && !progressShown() }
+        }
+        click(settings.view(R.id.tvRateApp))
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals("market://details?id=com.braderix", store.dataString)
+        assertTrue(tab() is SettingFragment)
+    }
+}
