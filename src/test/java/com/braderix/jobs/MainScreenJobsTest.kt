@@ -127,27 +127,35 @@ class MainScreenJobsTest : AppTest() {
         assertFalse(tab()!!.view<SwitchCompat>(R.id.swAvailability).isChecked)
     }
 
-    /** Job 13, its branches: no tutor info yet offers to complete it; a refusal of the server is shown as its message. */
+    /**
+     * Job 13, its branches: with no tutor info Home offers to complete it; once completed (UpdateInfoFragment
+     * reports "closed_ringtone" to MainActivity) the switch shows, and stays at the next start; a refusal of the
+     * server is shown as its message.
+     */
     @Test
     fun availabilityNeedsTheTutorInfoAndShowsTheServersRefusal() {
-        openMain { checkInfo = false }
-        val home = tab()!!
+        openMain { checkInfo = false; ringtoneVisibility = false }
+        var home = tab()!!
         until("the offer to complete the info") { home.view<View>(R.id.btnUpdateInfo).visibility == View.VISIBLE }
         assertEquals(View.GONE, home.view<View>(R.id.swAvailability).visibility)
         click(home.view(R.id.btnUpdateInfo))
         until("the tutor info screen") { shown(main) is UpdateInfoFragment }
         assertEquals(false, shown(main)!!.arguments?.getBoolean("infoUpdated"))
-
-        // the server forgot the info after the app stored it: turning on is refused
         main.onBackPressed()
-        synchronized(state) { tutor.checkInfo = true; tutor.ringtoneVisibility = false }
-        signedIn()
-        synchronized(state) { tutor.checkInfo = false }
+
+        synchronized(state) { tutor.checkInfo = true }
+        main.onAvailabilityChanged("closed_ringtone")
+        until("the switch") { home.view<View>(R.id.swAvailability).visibility == View.VISIBLE && !progressShown() }
         main = launch(MainActivity::class.java)
         until("the home tab") { tab() is HomeFragment }
-        val switch = tab()!!.view<SwitchCompat>(R.id.swAvailability)
-        until("the switch") { switch.visibility == View.VISIBLE && !progressShown() }
+        home = tab()!!
+        val switch = home.view<SwitchCompat>(R.id.swAvailability)
+        until("the stored state") { home.view<TextView>(R.id.tvTutorName).text == "Mona" && !progressShown() }
+        assertEquals(View.VISIBLE, switch.visibility)
         assertFalse(switch.isChecked)
+
+        // the server forgot the info: turning on is refused
+        synchronized(state) { tutor.checkInfo = false }
         click(switch)
         until("the refusal") { lastToast() == "Complete your tutor info first" }
         assertFalse(progressShown())

@@ -67,7 +67,10 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
             // With no stored user, nothing is saved, but the status is still published.
             roomRepository.getUserData()?.let { currentUser ->
-                currentUser.tutorAvailability = status
+                // insertUser derives the stored status from these two, as for a user the server
+                // sent: a status set here means the info is complete
+                currentUser.checkInfo = status != "update_info"
+                currentUser.ringtoneVisibility = status == "opened_ringtone"
                 roomRepository.insertUser(currentUser)
             }
         }

@@ -494,7 +494,8 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
         val selectedDayPosition = priorityDaysAdapter.selectedItemIndex + 1
         val monthNumber = getMonthNumber()
         val currentDay = getCurrentDay()
-        val currentMonth = getCurrentMonth()
+        // today's month, not the shown one
+        val currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
 
         // A later month is always allowed and an earlier one never is; the time is checked only
         // for the same month and day.
