@@ -1,5 +1,7 @@
 package com.braderix.jobs
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -60,7 +62,7 @@ class MainScreenJobsTest : AppTest() {
         (shown(main) as? HomeContainerFragment)?.childFragmentManager?.findFragmentById(R.id.container)
 
     private inline fun <reified T : Fragment> openTab(item: Int): T {
-        click(container().view<View>(R.id.bottomNav).findViewById(item))
+        click(container().view<View>(R.id.bottomNav).requireViewById<View>(item))
         until("the tab ${T::class.simpleName}") { tab() is T }
         return tab() as T
     }
@@ -74,20 +76,21 @@ class MainScreenJobsTest : AppTest() {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
-    private fun progressShown() = main.findViewById<View>(R.id.progressBar).visibility == View.VISIBLE
+    private fun LocalDate.title() = "${month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)} $year"
+
+    private fun progressShown() = main.requireViewById<View>(R.id.progressBar).visibility == View.VISIBLE
 
     /** Taps [date] in the day strip of the Reservations or Priority hours tab, paging a month on if needed. */
     private fun Fragment.openDay(date: LocalDate) {
-        val month = { "${date.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)} ${date.year}" }
         until("the days of the month") { view<RecyclerView>(R.id.rvDays).adapter!!.itemCount > 0 }
         if (date.month != today.month) {
             click(view(R.id.ivNextMonth))
-            until("the next month") { view<TextView>(R.id.tvMonth).text == month() && !progressShown() }
+            until("the next month") { view<TextView>(R.id.tvMonth).text == date.title() && !progressShown() }
         }
         idle(600)
-        click(view<RecyclerView>(R.id.rvDays).row(date.dayOfMonth - 1).findViewById(R.id.container))
+        click(view<RecyclerView>(R.id.rvDays).row(date.dayOfMonth - 1).requireViewById<View>(R.id.container))
     }
 
     /** Job 12: the bottom navigation switches the tab in the home container; the bell opens the notifications over it. */
@@ -99,7 +102,7 @@ class MainScreenJobsTest : AppTest() {
         openTab<SettingFragment>(R.id.setting)
         openTab<HomeFragment>(R.id.home)
 
-        click(container().view(R.id.ivNotification))
+        click(container().view<View>(R.id.ivNotification))
         until("the notifications") { shown(main) is NotificationFragment }
         main.onBackPressed()
         until("the main screen again") { shown(main) is HomeContainerFragment }
@@ -138,7 +141,7 @@ class MainScreenJobsTest : AppTest() {
         var home = tab()!!
         until("the offer to complete the info") { home.view<View>(R.id.btnUpdateInfo).visibility == View.VISIBLE }
         assertEquals(View.GONE, home.view<View>(R.id.swAvailability).visibility)
-        click(home.view(R.id.btnUpdateInfo))
+        click(home.view<View>(R.id.btnUpdateInfo))
         until("the tutor info screen") { shown(main) is UpdateInfoFragment }
         assertEquals(false, shown(main)!!.arguments?.getBoolean("infoUpdated"))
         main.onBackPressed()
@@ -179,28 +182,37 @@ class MainScreenJobsTest : AppTest() {
         assertEquals(0, home.view<RecyclerView>(R.id.rvMissedCalls).adapter!!.itemCount)
     }
 
-    /** Job 15: the Reservations tab shows today's month and day, and a tapped day's hours with their reservations. */
+    /** Job 15: the Reservations tab pages the months and their days, and shows a tapped day's hours and reservations. */
     @Test
     fun reservationsOfADayByMonthAndDay() {
         openMain()
         val tab = openTab<ReservationsFragment>(R.id.reservation)
-        val title = "${today.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)} ${today.year}"
-        until("today's reservations") {
-            tab.view<TextView>(R.id.tvMonth).text == title && tab.view<View>(R.id.emptyView).visibility == View.VISIBLE
-        }
+        val month = tab.view<TextView>(R.id.tvMonth)
+        val days = tab.view<RecyclerView>(R.id.rvDays)
+        until("today's reservations") { month.text == today.title() && tab.view<View>(R.id.emptyView).visibility == View.VISIBLE }
+
+        // paging stops at January and December of this year
+        val (other, there, back) = if (today.monthValue == 12) Triple(today.minusMonths(1), R.id.ivPreviousMonth, R.id.ivNextMonth)
+            else Triple(today.plusMonths(1), R.id.ivNextMonth, R.id.ivPreviousMonth)
+        click(tab.view<View>(there))
+        until("the other month") { month.text == other.title() && days.adapter!!.itemCount == other.lengthOfMonth() }
+        val first = other.withDayOfMonth(1).dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
+        assertEquals("$first\n1", days.row(0).text(R.id.tvDayName))
+        click(tab.view<View>(back))
+        until("this month") { month.text == today.title() && days.adapter!!.itemCount == today.lengthOfMonth() && !progressShown() }
 
         tab.openDay(tomorrow)
         val hours = tab.view<RecyclerView>(R.id.rvReservations)
         until("tomorrow's hours") { hours.visibility == View.VISIBLE && hours.adapter!!.itemCount == 2 }
         val booked = hours.row(0)
         assertEquals("10:00 AM - 11:00 AM", booked.text(R.id.tvHour))
-        val reservation = booked.findViewById<RecyclerView>(R.id.rvHourParts).row(0)
+        val reservation = booked.requireViewById<RecyclerView>(R.id.rvHourParts).row(0)
         assertEquals("Omar Ali", reservation.text(R.id.tvStudentName))
         assertEquals("10:15 AM  -  10:30 AM ", reservation.text(R.id.tvTime))
-        assertEquals(View.VISIBLE, reservation.findViewById<View>(R.id.ivCancel).visibility)
+        assertEquals(View.VISIBLE, reservation.requireViewById<View>(R.id.ivCancel).visibility)
         val free = hours.row(1)
         assertEquals("2:00 PM - 3:00 PM", free.text(R.id.tvHour))
-        assertEquals(View.VISIBLE, free.findViewById<View>(R.id.tvNoReservations).visibility)
+        assertEquals(View.VISIBLE, free.requireViewById<View>(R.id.tvNoReservations).visibility)
     }
 
     /** Job 16: the X of a reservation asks, then cancels it at the server and reloads the day. */
@@ -210,14 +222,14 @@ class MainScreenJobsTest : AppTest() {
         val tab = openTab<ReservationsFragment>(R.id.reservation)
         tab.openDay(tomorrow)
         val hours = tab.view<RecyclerView>(R.id.rvReservations)
-        val reservation = hours.row(0).findViewById<RecyclerView>(R.id.rvHourParts).row(0)
-        click(reservation.findViewById(R.id.ivCancel))
+        val reservation = hours.row(0).requireViewById<RecyclerView>(R.id.rvHourParts).row(0)
+        click(reservation.requireViewById<View>(R.id.ivCancel))
         until("the question") { shown(main) is CancelReservationFragment }
 
-        click(shown(main)!!.view(R.id.btnConfirm))
+        click(shown(main)!!.view<View>(R.id.btnConfirm))
         until("the server to cancel it") { synchronized(state) { tutor.reservations.first { it.studentId == "501" }.cancelled } }
         until("the main screen again") { shown(main) is HomeContainerFragment }
-        until("the day reloaded") { hours.row(0).findViewById<View>(R.id.tvNoReservations).visibility == View.VISIBLE }
+        until("the day reloaded") { hours.row(0).requireViewById<View>(R.id.tvNoReservations).visibility == View.VISIBLE }
         assertFalse(progressShown())
     }
 
@@ -227,19 +239,19 @@ class MainScreenJobsTest : AppTest() {
         openMain()
         val tab = openTab<ReservationsFragment>(R.id.reservation)
         tab.openDay(tomorrow)
-        val row = { tab.view<RecyclerView>(R.id.rvReservations).row(0).findViewById<RecyclerView>(R.id.rvHourParts).row(0) }
+        val row = { tab.view<RecyclerView>(R.id.rvReservations).row(0).requireViewById<RecyclerView>(R.id.rvHourParts).row(0) }
 
-        click(row().findViewById(R.id.ivCancel))
+        click(row().requireViewById<View>(R.id.ivCancel))
         until("the question") { shown(main) is CancelReservationFragment }
-        click(shown(main)!!.view(R.id.btnDismiss))
+        click(shown(main)!!.view<View>(R.id.btnDismiss))
         until("the main screen again") { shown(main) is HomeContainerFragment }
         assertFalse(synchronized(state) { tutor.reservations.first { it.studentId == "501" }.cancelled })
 
         // the student cancelled meanwhile
         synchronized(state) { tutor.reservations.first { it.studentId == "501" }.cancelled = true }
-        click(row().findViewById(R.id.ivCancel))
+        click(row().requireViewById<View>(R.id.ivCancel))
         until("the question") { shown(main) is CancelReservationFragment }
-        click(shown(main)!!.view(R.id.btnConfirm))
+        click(shown(main)!!.view<View>(R.id.btnConfirm))
         until("the refusal") { lastToast() == "This reservation is already cancelled" }
         assertFalse(progressShown())
         assertTrue(shown(main) is CancelReservationFragment)
@@ -254,14 +266,14 @@ class MainScreenJobsTest : AppTest() {
         until("today's hours") { hours.adapter!!.itemCount == 24 && !progressShown() }
 
         tab.openDay(tomorrow)
-        until("tomorrow's hours") { !progressShown() && hours.row(14).findViewById<View>(R.id.ivCancel).visibility == View.VISIBLE }
+        until("tomorrow's hours") { !progressShown() && hours.row(14).requireViewById<View>(R.id.ivCancel).visibility == View.VISIBLE }
         val white = app.getColor(R.color.white)
         val booked = hours.row(10)
         assertEquals("10:00", booked.text(R.id.tvTime))
-        assertEquals(white, booked.findViewById<TextView>(R.id.tvTime).currentTextColor)
-        assertTrue(booked.findViewById<View>(R.id.ivCancel).visibility != View.VISIBLE)
-        assertEquals(white, hours.row(14).findViewById<TextView>(R.id.tvTime).currentTextColor)
-        assertTrue(hours.row(15).findViewById<TextView>(R.id.tvTime).currentTextColor != white)
+        assertEquals(white, booked.requireViewById<TextView>(R.id.tvTime).currentTextColor)
+        assertTrue(booked.requireViewById<View>(R.id.ivCancel).visibility != View.VISIBLE)
+        assertEquals(white, hours.row(14).requireViewById<TextView>(R.id.tvTime).currentTextColor)
+        assertTrue(hours.row(15).requireViewById<TextView>(R.id.tvTime).currentTextColor != white)
     }
 
     /** Job 18: an hour's quarters are chosen and confirmed; the server keeps them and the row is marked. */
@@ -271,7 +283,7 @@ class MainScreenJobsTest : AppTest() {
         val tab = openTab<PriorityHourFragment>(R.id.priorityHours)
         tab.openDay(tomorrow)
         val hours = tab.view<RecyclerView>(R.id.rvHours)
-        until("tomorrow's hours") { !progressShown() && hours.row(14).findViewById<View>(R.id.ivCancel).visibility == View.VISIBLE }
+        until("tomorrow's hours") { !progressShown() && hours.row(14).requireViewById<View>(R.id.ivCancel).visibility == View.VISIBLE }
         click(hours.row(15))
         val parts = tab.view<RecyclerView>(R.id.rvHourParts)
         until("the quarters") { parts.adapter!!.itemCount == 4 }
@@ -289,8 +301,8 @@ class MainScreenJobsTest : AppTest() {
         click(confirm)
         until("the server to keep it") { synchronized(state) { tutor.priority(tomorrow, 16) } != null }
         assertEquals(listOf("15", "30"), synchronized(state) { tutor.priority(tomorrow, 16).quarters })
-        until("the row marked") { !progressShown() && hours.row(15).findViewById<View>(R.id.ivCancel).visibility == View.VISIBLE }
-        assertEquals(app.getColor(R.color.white), hours.row(15).findViewById<TextView>(R.id.tvTime).currentTextColor)
+        until("the row marked") { !progressShown() && hours.row(15).requireViewById<View>(R.id.ivCancel).visibility == View.VISIBLE }
+        assertEquals(app.getColor(R.color.white), hours.row(15).requireViewById<TextView>(R.id.tvTime).currentTextColor)
     }
 
     /** Job 19: the X of a priority hour with no reservation cancels it at the server. */
@@ -300,13 +312,13 @@ class MainScreenJobsTest : AppTest() {
         val tab = openTab<PriorityHourFragment>(R.id.priorityHours)
         tab.openDay(tomorrow)
         val hours = tab.view<RecyclerView>(R.id.rvHours)
-        val cancel = { hours.row(14).findViewById<View>(R.id.ivCancel) }
+        val cancel = { hours.row(14).requireViewById<View>(R.id.ivCancel) }
         until("tomorrow's hours") { !progressShown() && cancel().visibility == View.VISIBLE }
 
         click(cancel())
         until("the server to drop it") { synchronized(state) { tutor.priority(tomorrow, 15) } == null }
         until("the row unmarked") { !progressShown() && cancel().visibility != View.VISIBLE }
-        assertTrue(hours.row(14).findViewById<TextView>(R.id.tvTime).currentTextColor != app.getColor(R.color.white))
+        assertTrue(hours.row(14).requireViewById<TextView>(R.id.tvTime).currentTextColor != app.getColor(R.color.white))
     }
 
     /** Job 19, its refusal: an hour the server no longer has is answered with its message. */
@@ -316,7 +328,7 @@ class MainScreenJobsTest : AppTest() {
         val tab = openTab<PriorityHourFragment>(R.id.priorityHours)
         tab.openDay(tomorrow)
         val hours = tab.view<RecyclerView>(R.id.rvHours)
-        val cancel = { hours.row(14).findViewById<View>(R.id.ivCancel) }
+        val cancel = { hours.row(14).requireViewById<View>(R.id.ivCancel) }
         until("tomorrow's hours") { !progressShown() && cancel().visibility == View.VISIBLE }
 
         synchronized(state) { tutor.priorities.removeIf { it.date == tomorrow && it.hourDayId == 15 } }
@@ -346,7 +358,7 @@ class MainScreenJobsTest : AppTest() {
     @Test
     fun notificationsListOpenAndDelete() {
         openMain()
-        click(container().view(R.id.ivNotification))
+        click(container().view<View>(R.id.ivNotification))
         until("the notifications") { shown(main) is NotificationFragment }
         val list = shown(main)!!.view<RecyclerView>(R.id.rvNotifications)
         until("the list") { list.adapter!!.itemCount == 2 }
@@ -367,12 +379,12 @@ class MainScreenJobsTest : AppTest() {
     private fun swipe(list: RecyclerView, row: View) {
         val y = row.top + row.height / 2f
         val x = row.left + 10f
-        val t = android.os.SystemClock.uptimeMillis()
+        val t = SystemClock.uptimeMillis()
         fun send(action: Int, dx: Float, dt: Long) =
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + dt, action, x + dx, y, 0))
-        send(android.view.MotionEvent.ACTION_DOWN, 0f, 0)
-        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i * list.width / 10f, i * 10L)
-        send(android.view.MotionEvent.ACTION_UP, list.width.toFloat(), 110)
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, x + dx, y, 0))
+        send(MotionEvent.ACTION_DOWN, 0f, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, i * list.width / 10f, i * 10L)
+        send(MotionEvent.ACTION_UP, list.width.toFloat(), 110)
         idle(1000)
     }
 
@@ -387,12 +399,12 @@ class MainScreenJobsTest : AppTest() {
             R.id.tvMessage to ConversationFragment::class.java, R.id.tvReferralCode to ReferralCodeFragment::class.java,
             R.id.tvSupport to SupportFragment::class.java, R.id.tvTutorGuide to TutorGuideFragment::class.java,
         )) {
-            click(settings.view(row))
+            click(settings.view<View>(row))
             until(screen.simpleName) { screen.isInstance(shown(main)) }
             main.onBackPressed()
             until("the settings again") { shown(main) is HomeContainerFragment && !progressShown() }
         }
-        click(settings.view(R.id.tvRateApp))
+        click(settings.view<View>(R.id.tvRateApp))
         val store = shadowOf(app).nextStartedActivity
         assertEquals("market://details?id=com.braderix", store.dataString)
         assertTrue(tab() is SettingFragment)
