@@ -26,11 +26,13 @@ class HomeViewModel(
     val videoUseCase: VideoUseCase,
 ) : ViewModel() {
     /**
-     * Exceptions are swallowed, so a failed call leaves its LiveData at the loading value set
-     * before launch.
+     * A failed request ends as an error, so its observer takes the progress away.
      */
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
-        // exceptions from the launched coroutines are ignored
+        fun <T> MediatorLiveData<Resource<T>>.fail() {
+            if (value?.status == Resource.Status.LOADING) value = Resource.error("", null)
+        }
+        updateRingtoneStatusMediator.fail(); missedCallsMediator.fail()
     }
 
     private var tutorAvailabilityMediator = MutableLiveData<String>()
@@ -65,7 +67,10 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
             // With no stored user, nothing is saved, but the status is still published.
             roomRepository.getUserData()?.let { currentUser ->
-                currentUser.tutorAvailability = status
+                // insertUser derives the stored status from these two, as for a user the server
+                // sent: a status set here means the info is complete
+                currentUser.checkInfo = status != "update_info"
+                currentUser.ringtoneVisibility = status == "opened_ringtone"
                 roomRepository.insertUser(currentUser)
             }
         }
