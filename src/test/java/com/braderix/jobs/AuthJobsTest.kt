@@ -1,0 +1,303 @@
+package com.braderix.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.braderix.R
+import com.braderix.data.model.User
+import com.braderix.di.RoomModule
+import com.braderix.frameworks.presentation.activity.AuthActivity
+import com.braderix.frameworks.presentation.activity.MainActivity
+import com.braderix.frameworks.presentation.activity.SplashActivity
+import com.braderix.frameworks.presentation.auth.ForgetPasswordFragment
+import com.braderix.frameworks.presentation.auth.LoginFragment
+import com.braderix.frameworks.presentation.auth.RegisterFirstFragment
+import com.braderix.frameworks.presentation.auth.RegisterSecondFragment
+import com.braderix.frameworks.presentation.auth.ResetPasswordFragment
+import com.braderix.frameworks.presentation.auth.VerifyAccountFragment
+import com.braderix.frameworks.presentation.bottom_nav.HomeContainerFragment
+import com.braderix.frameworks.presentation.bottom_nav.SettingFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.yariksoffice.lingver.Lingver
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.util.Locale
+import kotlin.concurrent.thread
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 2-11: log in, register, contract, verify, forgot / reset password, log out, HTTP 419, language. */
+class AuthJobsTest : AppTest() {
+
+    private fun login(): Pair<AuthActivity, Fragment> {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val auth = launch(AuthActivity::class.java)
+        until { shown(auth) is LoginFragment }
+        return auth to shown(auth)!!
+    }
+
+    private fun AuthActivity.open(link: Int, from: Fragment): Fragment {
+        val before = from
+        click(from.view(link))
+        until("the next screen") { shown(this) !== before }
+        return shown(this)!!
+    }
+
+    private fun progressShown(activity: Activity) = activity.findViewById<View>(R.id.progressBar).isVisible
+
+    private fun signIn(auth: AuthActivity, login: Fragment, userName: String, password: String) {
+        type(login.view(R.id.etUserName), userName)
+        type(login.view(R.id.etPassword), password)
+        click(login.view(R.id.btnLogin))
+    }
+
+    /** Gives [uri] the content [bytes] and answers the document picker the screen started (request 6) with it. */
+    private fun pickDocument(auth: AuthActivity, uri: Uri, bytes: ByteArray) {
+        val request = shadowOf(auth).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        assertEquals(6, request.requestCode)
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(bytes))
+        shadowOf(auth).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
+    }
+
+    /** Register step 1 filled as a user would: Jordan / Irbid, the bank account as a picked document. */
+    private fun registerStepOne(auth: AuthActivity, login: Fragment, bank: ByteArray = "bank".toByteArray()): Fragment {
+        val first = auth.open(R.id.tvRegister, login)
+        assertTrue(first is RegisterFirstFragment)
+        val country = first.view<Spinner>(R.id.spCountry)
+        until("the countries") { country.adapter?.count == 2 }
+        country.setSelection(1)
+        val city = first.view<Spinner>(R.id.spCity)
+        until("Jordan's cities") { city.adapter?.getItem(0) == "Amman" }
+        city.setSelection(1)
+        idle()
+        type(first.view(R.id.etFirstName), "Sara"); type(first.view(R.id.etMiddleName), "Omar")
+        type(first.view(R.id.etLastName), "Haddad"); type(first.view(R.id.etEmail), "sara@x.example")
+        type(first.view(R.id.etPhone), "0790000000"); type(first.view(R.id.etBankAccount), "JO11 0002")
+        click(first.view(R.id.ivBankAccountFile))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.liFile))
+        pickDocument(auth, Uri.parse("content://docs.example/bank.pdf"), bank)
+        return auth.open(R.id.btnRegister, first)
+    }
+
+    private fun registerStepTwo(second: Fragment, userName: String = "sara") {
+        type(second.view(R.id.etUserName), userName)
+        type(second.view(R.id.etPassword), "secret22")
+        type(second.view(R.id.etConfirmPassword), "secret22")
+        click(second.view(R.id.btnRegister))
+    }
+
+    /** The user row in Room (read off the main thread, as Room requires). */
+    private fun storedUser(): User? {
+        var user: User? = null
+        val database = RoomModule().provideUserDatabase(app)
+        thread { user = RoomModule().providesUserDao(database).getAll() }.join()
+        database.close()
+        return user
+    }
+
+    private fun assertLoggedIn(from: Activity, userId: String) {
+        until("the main screen to be opened") { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        until("the login to be stored") { prefs.isLogin() }
+        assertEquals(userId, prefs.getUserId())
+        assertEquals(userId, storedUser()?.userId)
+        assertTrue(follow(from) is MainActivity)
+    }
+
+    // ---- one test a job ----
+
+    @Test
+    fun job2_logInOpensTheMainScreenAndKeepsTheUser() {
+        val (auth, login) = login()
+        signIn(auth, login, "mona", "secret1")
+        val mona = state.userByLogin("mona")
+        assertLoggedIn(auth, mona.user_id)
+        assertTrue(mona.signedIn)
+        assertEquals("android", mona.deviceType)
+        assertEquals("Mona", storedUser()!!.firstName)
+    }
+
+    @Test
+    fun job3_registerStepOneCarriesTheTutorToStepTwo() {
+        val (auth, login) = login()
+        val second = registerStepOne(auth, login, "bank statement".toByteArray())
+        assertTrue(second is RegisterSecondFragment)
+        val tutor = second.requireArguments().getParcelable<User>("tutor")!!
+        assertEquals(listOf("Sara", "Omar", "Haddad", "sara@x.example", "0790000000", "JO11 0002", "2", "22", "file"),
+            listOf(tutor.firstName, tutor.middleName, tutor.lastName, tutor.email, tutor.phoneNo, tutor.bankAccount,
+                tutor.countryId, tutor.cityId, tutor.bankAccountType))
+        assertEquals("bank statement", File(tutor.bankAccountFile!!).readText())
+        assertEquals("https://files.example/contracts/jordan.pdf", auth.contractFileUrl)
+    }
+
+    @Test
+    fun job4_registerStepTwoSignsUpAndAsksForTheCode() {
+        val (auth, login) = login()
+        val second = registerStepOne(auth, login, "bank statement".toByteArray())
+        registerStepTwo(second)
+        until("the verify screen") { shown(auth) is VerifyAccountFragment }
+        val sara = state.userByLogin("sara")
+        assertEquals(listOf("Sara", "Haddad", "sara@x.example", "2", "22", "Irbid", "file", "0"),
+            listOf(sara.firstName, sara.lastName, sara.email, sara.countryId, sara.cityId, sara.cityName, sara.bankAccountType,
+                sara.activitionStatus))
+        assertArrayEquals("bank statement".toByteArray(), sara.uploads.single { it.field == "bankAccountFile" }.data)
+        assertEquals(sara.activationCode, state.lastCode("sara"))
+        assertEquals(sara.user_id, prefs.getUserId())
+        assertFalse(prefs.isLogin())
+        assertFalse(progressShown(auth))
+    }
+
+    @Test
+    fun job5_theContractIsDownloadedAndTheSignedOneAttached() {
+        val (auth, login) = login()
+        val second = registerStepOne(auth, login)
+        click(second.view(R.id.ivDownloadContract))
+        assertEquals("started download...", lastToast())
+        val download = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertEquals(1, download.requestCount)
+        val request = shadowOf(download.getRequest(0))
+        assertEquals(Uri.parse("https://files.example/contracts/jordan.pdf"), request.uri)
+        assertEquals("contract File", request.title)
+        assertTrue(request.destination.toString().endsWith("/jordan.pdf"))
+
+        click(second.view(R.id.ivUploadFile))
+        pickDocument(auth, Uri.parse("content://docs.example/signed-contract.pdf"), "signed".toByteArray())
+        registerStepTwo(second)
+        until("the verify screen") { shown(auth) is VerifyAccountFragment }
+        assertArrayEquals("signed".toByteArray(), state.userByLogin("sara").uploads.single { it.field == "fileAttach" }.data)
+    }
+
+    @Test
+    fun job6_theAccountIsVerifiedWithTheCodeSentAgain() {
+        val mona = state.userByLogin("mona")
+        synchronized(state) { mona.activitionStatus = "0"; mona.activationCode = "1111" }
+        val (auth, login) = login()
+        signIn(auth, login, "mona", "secret1")
+        until("the verify screen") { shown(auth) is VerifyAccountFragment }
+        val verify = shown(auth)!!
+        assertFalse(mona.signedIn)
+
+        click(verify.view(R.id.tvDidntReceiveCode))
+        until("the new code") { lastToast() == "A new code was sent to mona@teacher-app.example" }
+        assertEquals(2, state.mails.size) // at the log-in, then again
+        val code = state.lastCode("mona")
+
+        type(verify.view(R.id.etActivationCode), if (code == "9999") "1111" else "9999")
+        click(verify.view(R.id.btnConfirm))
+        until("the refusal") { lastToast() == "The activation code is wrong" }
+        assertFalse(progressShown(auth))
+
+        type(verify.view(R.id.etActivationCode), code)
+        click(verify.view(R.id.btnConfirm))
+        assertLoggedIn(auth, mona.user_id)
+        assertEquals("1", mona.activitionStatus)
+        assertTrue(mona.signedIn)
+    }
+
+    @Test
+    fun job7_forgotPasswordMailsACodeAndAsksForIt() {
+        val (auth, login) = login()
+        val forget = auth.open(R.id.tvForgetPassword, login)
+        assertTrue(forget is ForgetPasswordFragment)
+        type(forget.view(R.id.etEmail), "mona@teacher-app.example")
+        click(forget.view(R.id.btnSend))
+        until("the reset screen") { shown(auth) is ResetPasswordFragment }
+        val mona = state.userByLogin("mona")
+        assertEquals("reset", state.mails.last().kind)
+        assertEquals(mona.resetCode, state.lastCode("mona"))
+        assertEquals(mona.user_id, prefs.getUserId())
+        assertEquals("A reset code was sent to mona@teacher-app.example", lastToast())
+    }
+
+    @Test
+    fun job8_thePasswordIsResetWithTheCodeSentAgain() {
+        val (auth, login) = login()
+        val forget = auth.open(R.id.tvForgetPassword, login)
+        type(forget.view(R.id.etEmail), "mona@teacher-app.example")
+        click(forget.view(R.id.btnSend))
+        until("the reset screen") { shown(auth) is ResetPasswordFragment }
+        val reset = shown(auth)!!
+        click(reset.view(R.id.tvDidntReceiveCode))
+        until("the new code") { state.mails.size == 2 }
+        val code = state.lastCode("mona")
+        type(reset.view(R.id.etActivationCode), code)
+        type(reset.view(R.id.etPassword), "newpass1")
+        type(reset.view(R.id.etConfirmPassword), "newpass1")
+        click(reset.view(R.id.btnConfirm))
+        val mona = state.userByLogin("mona")
+        assertLoggedIn(auth, mona.user_id)
+        assertEquals("newpass1", mona.password)
+        assertNull(mona.resetCode)
+    }
+
+    @Test
+    fun job9_logOutEndsTheSessionAndClearsTheApp() {
+        val mona = signedIn()
+        val main = launch(MainActivity::class.java)
+        until { shown(main) is HomeContainerFragment }
+        val home = shown(main)!!
+        home.view<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.setting
+        until("the settings") { home.childFragmentManager.findFragmentByTag("setting_fragment")?.isResumed == true }
+        click(home.childFragmentManager.findFragmentByTag("setting_fragment")!!.view(R.id.tvLogout))
+        until("the log-in screen to be opened") {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == AuthActivity::class.java.name
+        }
+        assertFalse(mona.signedIn)
+        assertFalse(prefs.isLogin())
+        assertEquals("", prefs.getUserId())
+        until("the user to be deleted") { storedUser() == null }
+        val auth = follow(main) as FragmentActivity
+        until { shown(auth) is LoginFragment }
+    }
+
+    @Test
+    fun job10_anEndedSessionLogsOutOnHttp419() {
+        val mona = signedIn()
+        synchronized(state) { mona.signedIn = false }
+        val main = launch(MainActivity::class.java)
+        until("the forced log-out") { !prefs.isLogin() }
+        assertEquals("", prefs.getUserId())
+        assertTrue(follow(main) is SplashActivity)
+    }
+
+    @Test
+    fun job11_theSavedLanguageIsAppliedToEveryScreen() {
+        val before = Locale.getDefault()
+        try {
+            prefs.saveLanguage("ar")
+            val splash = launch(SplashActivity::class.java)
+            assertEquals("ar", splash.resources.configuration.locales[0].language)
+            until("the splash to hand over") { splash.isFinishing }
+            val auth = follow(splash) as AuthActivity
+            until { shown(auth) is LoginFragment }
+            val login = shown(auth)!!
+            println("DBG " + android.text.TextUtils.getLayoutDirectionFromLocale(Locale("ar")) + " " + auth.window.decorView.layoutDirection + " " + auth.resources.configuration.layoutDirection+ " " + login.requireView().layoutDirection)
+            for (context in listOf(auth, login.requireContext())) assertEquals("ar", context.resources.configuration.locales[0].language)
+            assertEquals(View.LAYOUT_DIRECTION_RTL, auth.window.decorView.layoutDirection)
+            assertEquals("ar", Lingver.getInstance().getLocale().language)
+
+            signIn(auth, login, "mona", "secret1")
+            until("the main screen to be opened") { prefs.isLogin() }
+            val main = follow(auth) as MainActivity
+            assertEquals("ar", main.resources.configuration.locales[0].language)
+            assertEquals(View.LAYOUT_DIRECTION_RTL, main.window.decorView.layoutDirection)
+        } finally {
+            Locale.setDefault(before)
+        }
+    }
+}
