@@ -36,12 +36,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 2-11: log in, register, contract, verify, forgot / reset password, log out, HTTP 419, language. */
 class AuthJobsTest : AppTest() {
+    private val crashes = mutableListOf<Throwable>()
+
+    /** An exception no code of the app catches would end the app on a device: it fails the test. */
+    @Before
+    fun watchCrashes() = Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+
+    @After
+    fun noCrash() {
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
 
     private fun login(): Pair<AuthActivity, Fragment> {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -57,7 +71,7 @@ class AuthJobsTest : AppTest() {
         return shown(this)!!
     }
 
-    private fun progressShown(activity: Activity) = activity.findViewById<View>(R.id.progressBar).isVisible
+    private fun progressShown(activity: Activity) = activity.findViewById<View>(R.id.progressBar)!!.isVisible
 
     private fun signIn(auth: AuthActivity, login: Fragment, userName: String, password: String) {
         type(login.view(R.id.etUserName), userName)
@@ -80,17 +94,20 @@ class AuthJobsTest : AppTest() {
         val first = auth.open(R.id.tvRegister, login)
         assertTrue(first is RegisterFirstFragment)
         val country = first.view<Spinner>(R.id.spCountry)
-        until("the countries") { country.adapter?.count == 2 }
-        country.setSelection(1)
         val city = first.view<Spinner>(R.id.spCity)
+        until("the first country's cities") { city.adapter?.getItem(0) == "Cairo" }
+        idle()
+        country.setSelection(1)
         until("Jordan's cities") { city.adapter?.getItem(0) == "Amman" }
+        idle()
         city.setSelection(1)
         idle()
+        assertEquals("Irbid", city.selectedItem)
         type(first.view(R.id.etFirstName), "Sara"); type(first.view(R.id.etMiddleName), "Omar")
         type(first.view(R.id.etLastName), "Haddad"); type(first.view(R.id.etEmail), "sara@x.example")
         type(first.view(R.id.etPhone), "0790000000"); type(first.view(R.id.etBankAccount), "JO11 0002")
         click(first.view(R.id.ivBankAccountFile))
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.liFile))
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.liFile)!!)
         pickDocument(auth, Uri.parse("content://docs.example/bank.pdf"), bank)
         return auth.open(R.id.btnRegister, first)
     }
@@ -111,8 +128,12 @@ class AuthJobsTest : AppTest() {
         return user
     }
 
+    private fun opened(type: Class<out Activity>) = until("${type.simpleName} to be opened") {
+        shadowOf(app).peekNextStartedActivity()?.component?.className == type.name
+    }
+
     private fun assertLoggedIn(from: Activity, userId: String) {
-        until("the main screen to be opened") { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        opened(MainActivity::class.java)
         until("the login to be stored") { prefs.isLogin() }
         assertEquals(userId, prefs.getUserId())
         assertEquals(userId, storedUser()?.userId)
@@ -254,9 +275,7 @@ class AuthJobsTest : AppTest() {
         home.view<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.setting
         until("the settings") { home.childFragmentManager.findFragmentByTag("setting_fragment")?.isResumed == true }
         click(home.childFragmentManager.findFragmentByTag("setting_fragment")!!.view(R.id.tvLogout))
-        until("the log-in screen to be opened") {
-            shadowOf(app).peekNextStartedActivity()?.component?.className == AuthActivity::class.java.name
-        }
+        opened(AuthActivity::class.java)
         assertFalse(mona.signedIn)
         assertFalse(prefs.isLogin())
         assertEquals("", prefs.getUserId())
@@ -270,7 +289,8 @@ class AuthJobsTest : AppTest() {
         val mona = signedIn()
         synchronized(state) { mona.signedIn = false }
         val main = launch(MainActivity::class.java)
-        until("the forced log-out") { !prefs.isLogin() }
+        opened(SplashActivity::class.java)
+        assertFalse(prefs.isLogin())
         assertEquals("", prefs.getUserId())
         assertTrue(follow(main) is SplashActivity)
     }
@@ -286,18 +306,100 @@ class AuthJobsTest : AppTest() {
             val auth = follow(splash) as AuthActivity
             until { shown(auth) is LoginFragment }
             val login = shown(auth)!!
-            println("DBG " + android.text.TextUtils.getLayoutDirectionFromLocale(Locale("ar")) + " " + auth.window.decorView.layoutDirection + " " + auth.resources.configuration.layoutDirection+ " " + login.requireView().layoutDirection)
             for (context in listOf(auth, login.requireContext())) assertEquals("ar", context.resources.configuration.locales[0].language)
-            assertEquals(View.LAYOUT_DIRECTION_RTL, auth.window.decorView.layoutDirection)
+            assertEquals(View.LAYOUT_DIRECTION_RTL, login.requireView().layoutDirection)
             assertEquals("ar", Lingver.getInstance().getLocale().language)
 
             signIn(auth, login, "mona", "secret1")
-            until("the main screen to be opened") { prefs.isLogin() }
+            opened(MainActivity::class.java)
             val main = follow(auth) as MainActivity
             assertEquals("ar", main.resources.configuration.locales[0].language)
             assertEquals(View.LAYOUT_DIRECTION_RTL, main.window.decorView.layoutDirection)
         } finally {
             Locale.setDefault(before)
         }
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    fun logInChecksTheFieldsAndShowsTheServersRefusal() {
+        val (auth, login) = login()
+        signIn(auth, login, "", "secret1")
+        assertEquals(app.getString(R.string.required_field), login.view<EditText>(R.id.etUserName).error)
+        signIn(auth, login, "mona", "wrong-password")
+        until("the refusal") { lastToast() == "Wrong user name or password" }
+        assertFalse(progressShown(auth))
+        assertFalse(state.userByLogin("mona").signedIn)
+        assertFalse(prefs.isLogin())
+        assertTrue(shown(auth) is LoginFragment)
+    }
+
+    @Test
+    fun aTakenUserNameIsRefusedOnTheRegisterScreen() {
+        val (auth, login) = login()
+        val second = registerStepOne(auth, login)
+        registerStepTwo(second, userName = "mona")
+        until("the refusal") { lastToast() == "This user name is taken" }
+        assertFalse(progressShown(auth))
+        assertTrue(shown(auth) is RegisterSecondFragment)
+        assertNull(state.userByLogin("sara@x.example"))
+    }
+
+    @Test
+    fun anUnknownEmailAndAWrongResetCodeAreRefused() {
+        val (auth, login) = login()
+        val forget = auth.open(R.id.tvForgetPassword, login)
+        type(forget.view(R.id.etEmail), "nobody@x.example")
+        click(forget.view(R.id.btnSend))
+        until("the refusal") { lastToast() == "No account uses this email" }
+        assertTrue(shown(auth) is ForgetPasswordFragment)
+        assertTrue(state.mails.isEmpty())
+
+        type(forget.view(R.id.etEmail), "mona@teacher-app.example")
+        click(forget.view(R.id.btnSend))
+        until("the reset screen") { shown(auth) is ResetPasswordFragment }
+        val reset = shown(auth)!!
+        type(reset.view(R.id.etActivationCode), if (state.lastCode("mona") == "9999") "1111" else "9999")
+        type(reset.view(R.id.etPassword), "newpass1")
+        type(reset.view(R.id.etConfirmPassword), "newpass1")
+        click(reset.view(R.id.btnConfirm))
+        until("the refusal") { lastToast() == "The code is wrong" }
+        assertFalse(progressShown(auth))
+        assertEquals("secret1", state.userByLogin("mona").password)
+        assertFalse(prefs.isLogin())
+    }
+
+    @Test
+    fun anUnreachableServerIsShownAndTheProgressHidden() {
+        val (auth, login) = login()
+        server.stop()
+        signIn(auth, login, "mona", "secret1")
+        until("the failure") { lastToast()?.contains("ConnectException") == true }
+        assertFalse(progressShown(auth))
+        assertFalse(prefs.isLogin())
+
+        val forget = auth.open(R.id.tvForgetPassword, login)
+        ShadowToast.reset()
+        type(forget.view(R.id.etEmail), "mona@teacher-app.example")
+        click(forget.view(R.id.btnSend))
+        until("the failure") { lastToast()?.contains("ConnectException") == true }
+        assertFalse(progressShown(auth))
+        assertTrue(shown(auth) is ForgetPasswordFragment)
+    }
+
+    @Test
+    fun logOutAfterTheSessionEndedStillLogsOut() {
+        val mona = signedIn()
+        val main = launch(MainActivity::class.java)
+        until { shown(main) is HomeContainerFragment }
+        synchronized(state) { mona.signedIn = false }
+        val home = shown(main)!!
+        home.view<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.setting
+        until("the settings") { home.childFragmentManager.findFragmentByTag("setting_fragment")?.isResumed == true }
+        click(home.childFragmentManager.findFragmentByTag("setting_fragment")!!.view(R.id.tvLogout))
+        opened(SplashActivity::class.java)
+        assertFalse(prefs.isLogin())
+        until("the progress to be hidden") { !progressShown(main) }
     }
 }

@@ -7,6 +7,7 @@ import com.braderix.data.model.auth.AuthResponse
 import com.braderix.data.repository.RoomRepository
 import com.braderix.domain.AuthUseCase
 import com.braderix.util.Resource
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,12 +18,12 @@ class ForgetPasswordViewModel(private val authUseCase: AuthUseCase, private val 
         // Observers see loading before the request starts; success replaces it once the call
         // returns.
         forgetPasswordMediator.value = Resource.loading(null)
-        try {
-            // Main dispatcher is needed because LiveData.value may only be set on the main thread.
-            viewModelScope.launch(Dispatchers.Main) {
-                forgetPasswordMediator.value = Resource.success(authUseCase.executeForgetPassword(email))
-            }
-        } catch (_: Exception) {
+        // Main dispatcher is needed because LiveData.value may only be set on the main thread; a
+        // failed request becomes an error resource.
+        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
+            forgetPasswordMediator.value = Resource.error(e.toString(), null)
+        }) {
+            forgetPasswordMediator.value = Resource.success(authUseCase.executeForgetPassword(email))
         }
 
     }

@@ -8,6 +8,7 @@ import com.braderix.data.model.auth.AuthResponse
 import com.braderix.data.repository.RoomRepository
 import com.braderix.domain.AuthUseCase
 import com.braderix.util.Resource
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -24,8 +25,10 @@ class ResetPasswordViewModel constructor(
         // must run on the main thread.
         resetPasswordMediator.value = Resource.loading(null)
         // The Main dispatcher keeps the later value write on the main thread. viewModelScope
-        // cancels this when the ViewModel is cleared.
-        viewModelScope.launch(Dispatchers.Main) {
+        // cancels this when the ViewModel is cleared. A failed request becomes an error resource.
+        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
+            resetPasswordMediator.value = Resource.error(e.toString(), null)
+        }) {
             resetPasswordMediator.value = Resource.success(authUseCase.executeResetPassword(activationCode, newPassword))
         }
     }
@@ -40,12 +43,10 @@ class ResetPasswordViewModel constructor(
     fun resendActivationCode() {
         // Follows the same loading-then-success sequence as resetPassword.
         resendCodeMediator.value = Resource.loading(null)
-        try {
-            viewModelScope.launch(Dispatchers.Main) {
-                resendCodeMediator.value = Resource.success(authUseCase.executeResendActivationCode())
-            }
-        } catch (e: Exception) {
+        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
             resendCodeMediator.value = Resource.error(e.toString(), null)
+        }) {
+            resendCodeMediator.value = Resource.success(authUseCase.executeResendActivationCode())
         }
     }
 

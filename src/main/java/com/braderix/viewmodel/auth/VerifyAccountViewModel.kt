@@ -10,6 +10,7 @@ import com.braderix.data.repository.RoomRepository
 import com.braderix.domain.AuthUseCase
 import com.braderix.util.Resource
 import com.braderix.util.validation.Validation
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -34,14 +35,12 @@ class VerifyAccountViewModel constructor(
 
     fun verifyAccount(code: String, deviceId: String) {
         // Loading is emitted synchronously, before the use-case call is scheduled on the main
-        // dispatcher.
+        // dispatcher; a failed request becomes an error resource.
         verifyAccountMediator.value = Resource.loading(null)
-        try {
-            viewModelScope.launch(Dispatchers.Main) {
-                verifyAccountMediator.value = Resource.success(authUseCase.executeVerifyAccount(code, deviceId))
-            }
-        } catch (e: Exception) {
+        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
             verifyAccountMediator.value = Resource.error(e.toString(), null)
+        }) {
+            verifyAccountMediator.value = Resource.success(authUseCase.executeVerifyAccount(code, deviceId))
         }
     }
 
@@ -52,12 +51,10 @@ class VerifyAccountViewModel constructor(
     fun resendActivationCode() {
         // Follows the same loading-then-success sequence as verifyAccount.
         resendCodeMediator.value = Resource.loading(null)
-        try {
-            viewModelScope.launch(Dispatchers.Main) {
-                resendCodeMediator.value = Resource.success(authUseCase.executeResendActivationCode())
-            }
-        } catch (e: Exception) {
+        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
             resendCodeMediator.value = Resource.error(e.toString(), null)
+        }) {
+            resendCodeMediator.value = Resource.success(authUseCase.executeResendActivationCode())
         }
     }
 

@@ -10,6 +10,7 @@ import com.braderix.domain.AuthUseCase
 import com.braderix.domain.converters.toProfile
 import com.braderix.util.Resource
 import com.telsadex.util.SharedPrefManager
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -47,8 +48,11 @@ class SettingViewModel (
     fun getUserDataObserver() = getProfileDataMediatorLiveData
 
     fun logout(deviceId: String) {
-        viewModelScope.launch {
-            // Observers see only the final result; nothing is posted while the call runs.
+        // Observers see only the final result; nothing is posted while the call runs. A failed
+        // request (an ended session's 419 included) becomes an error resource.
+        viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+            logoutMediator.value = Resource.error(e.toString(), null)
+        }) {
             logoutMediator.value = Resource.success(
                 data = authUseCase.executeLogout(deviceId)
             )
