@@ -38,17 +38,17 @@ class SharedPrefManager @Inject constructor(
 
     /**
      * The push token (MyFirebaseMessagingService.onNewToken), sent as the device id with log in,
-     * register and account verification.
+     * register and account verification. It has its own file, so that clear() keeps it for the next log in.
      */
     fun saveDeviceToken(token: String?) {
-        val sp = context.getSharedPreferences("user", 0)
+        val sp = context.getSharedPreferences("device", 0)
         val editor = sp.edit()
         editor.putString("deviceToken", token)
         editor.apply()
     }
 
     fun getDeviceToken(): String {
-        val sp = context.getSharedPreferences("user", 0)
+        val sp = context.getSharedPreferences("device", 0)
         // Returns "" until a token has been received.
         return sp.getString("deviceToken", "").toString()
     }

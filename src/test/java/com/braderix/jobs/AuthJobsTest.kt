@@ -10,10 +10,10 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.braderix.R
 import com.braderix.data.model.User
 import com.braderix.di.RoomModule
+import com.braderix.fcm.MyFirebaseMessagingService
 import com.braderix.frameworks.presentation.activity.AuthActivity
 import com.braderix.frameworks.presentation.activity.MainActivity
 import com.braderix.frameworks.presentation.activity.SplashActivity
@@ -39,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -269,6 +270,7 @@ class AuthJobsTest : AppTest() {
     @Test
     fun job9_logOutEndsTheSessionAndClearsTheApp() {
         val mona = signedIn()
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("push-token-9")
         val main = launch(MainActivity::class.java)
         until { shown(main) is HomeContainerFragment }
         val home = shown(main)!!
@@ -280,8 +282,12 @@ class AuthJobsTest : AppTest() {
         assertFalse(prefs.isLogin())
         assertEquals("", prefs.getUserId())
         until("the user to be deleted") { storedUser() == null }
-        val auth = follow(main) as FragmentActivity
+        val auth = follow(main) as AuthActivity
         until { shown(auth) is LoginFragment }
+        // the push token, which comes only when it changes, is still sent at the next log-in
+        signIn(auth, shown(auth)!!, "mona", "secret1")
+        assertLoggedIn(auth, mona.user_id)
+        assertEquals("push-token-9", mona.deviceID)
     }
 
     @Test
