@@ -171,6 +171,7 @@ class SettingFragment : Hilt_SettingFragment() {
                 }
                 Resource.Status.ERROR -> {
                     iLoadingProgress?.hideProgress()
+                    Toast.makeText(activity, result.message, Toast.LENGTH_LONG).show()
                 }
             }
         })
