@@ -190,14 +190,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Builds no tap target of its own. It reuses the pendingIntent field left by sendNotification,
-     * or null if none was set.
+     * Its tap opens MainActivity with no extras, through a tap target of its own (request code 1),
+     * not the one a message's notification left.
      */
     private void missedCallNotification(JSONObject object) {
         String title = "";
         String body = "";
         String channelId = "";
         Uri defaultSoundUri;
+        PendingIntent missedCallIntent = null;
 
         try {
             title = object.getString("title");
@@ -207,6 +208,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String key = object.getString("key");
             Intent intent = new Intent(this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            missedCallIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_ONE_SHOT);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -222,7 +224,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .setAutoCancel(true)
                         .setPriority(Notification.PRIORITY_HIGH)
                         .setSound(defaultSoundUri)
-                        .setContentIntent(pendingIntent);
+                        .setContentIntent(missedCallIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

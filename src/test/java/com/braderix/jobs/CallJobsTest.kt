@@ -71,10 +71,13 @@ class CallJobsTest : AppTest() {
     @After
     fun callTearDown() = RxJavaPlugins.reset()
 
+    /** The app's own push service, one for the test, as one lives on in the app's process. */
+    private val pushService by lazy { Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get() }
+
     /** FCM hands a data message to the app's own push service. */
     private fun push(vararg data: Pair<String, String>) {
         val message = RemoteMessage.Builder("tutor@fcm.googleapis.com").setData(mapOf(*data)).build()
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        pushService.onMessageReceived(message)
         idle(100)
     }
 
@@ -339,15 +342,20 @@ class CallJobsTest : AppTest() {
     @Test
     fun job38_missedCallAndMessagePushesBecomeNotificationsAndAMessageOpensTheChat() {
         signedIn()
-        push("key" to "missedCall", "title" to "Missed call", "body" to "You missed a call from Sara Nabil")
-        val missed = notifications.getNotification(0)
-        assertEquals("Missed call", missed.extras.getString("android.title"))
-        assertEquals("You missed a call from Sara Nabil", missed.extras.getString("android.text"))
-
         push("key" to "message", "title" to "Omar Ali", "body" to "Thank you!", "user_id" to "501")
         val message = notifications.getNotification(0)
         assertEquals("Thank you!", message.extras.getString("android.text"))
         assertFalse(synchronized(state) { state.userByLogin("mona").conversation("501").messages.all { it.seen } })
+
+        push("key" to "missedCall", "title" to "Missed call", "body" to "You missed a call from Sara Nabil")
+        val missed = notifications.getNotification(0)
+        assertEquals("Missed call", missed.extras.getString("android.title"))
+        assertEquals("You missed a call from Sara Nabil", missed.extras.getString("android.text"))
+        missed.contentIntent.send()
+        val home = opened()
+        until("the main screen") { shown(home) is HomeContainerFragment }
+        idle()
+        assertTrue(shown(home) is HomeContainerFragment)
 
         message.contentIntent.send()
         val main = opened()
