@@ -25,12 +25,18 @@ import com.braderix.frameworks.presentation.settings.chat.ConversationFragment
 import com.braderix.frameworks.presentation.settings.profile.ProfileFragment
 import com.braderix.frameworks.presentation.settings.profile.UpdateInfoFragment
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
 import java.time.format.TextStyle
 import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.abs
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubserver.State
@@ -42,6 +48,28 @@ import stubserver.State
  * tomorrow at 10 AM and 2 PM, a missed call today from Sara Nabil), so the days are computed here.
  */
 class MainScreenJobsTest : AppTest() {
+    companion object {
+        private val zone = TimeZone.getDefault()
+
+        /**
+         * The month pager stops at December, so on 31 December it cannot reach the data's "tomorrow". On that day the
+         * tests run in the time zone at one end of the date line where the date is another, the one nearer its noon.
+         */
+        @BeforeClass
+        @JvmStatic
+        fun aDayWhoseTomorrowThePagerReaches() {
+            val lastOfTheYear = { date: LocalDate -> date.plusDays(1).year != date.year }
+            if (!lastOfTheYear(LocalDate.now())) return
+            val other = listOf(ZoneOffset.ofHours(-12), ZoneOffset.ofHours(14)).filterNot { lastOfTheYear(LocalDate.now(it)) }
+                .minBy { abs(LocalTime.now(it).hour - 12) }
+            TimeZone.setDefault(TimeZone.getTimeZone(other))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun restoreTheTimeZone() = TimeZone.setDefault(zone)
+    }
+
     private val today = LocalDate.now()
     private val tomorrow = today.plusDays(1)
     private lateinit var tutor: State.Tutor
