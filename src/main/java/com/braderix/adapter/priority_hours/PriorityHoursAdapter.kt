@@ -43,8 +43,10 @@ class PriorityHoursAdapter @Inject constructor(val context: Context) :
         }
         if (data.isCancel!! && !clearCheckedItems) {
             holder.ivRemove.show()
+            holder.tvRemove.show()
         } else {
             holder.ivRemove.hide()
+            holder.tvRemove.hide()
         }
     }
 
@@ -55,6 +57,7 @@ class PriorityHoursAdapter @Inject constructor(val context: Context) :
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvTime: TextView = itemView.findViewById(R.id.tvTime)
         val ivRemove: ImageView = itemView.findViewById(R.id.ivCancel)
+        val tvRemove: TextView = itemView.findViewById(R.id.tvCancel)
 
         init {
             ivRemove.setOnClickListener {

@@ -24,6 +24,7 @@ class ReservationsHourPartsAdapter : RecyclerView.Adapter<ReservationsHourPartsA
     inner class ViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         val tvTime = itemView.findViewById<TextView>(R.id.tvTime)!!
         val ivCancel = itemView.findViewById<ImageView>(R.id.ivCancel)!!
+        val tvCancel = itemView.findViewById<TextView>(R.id.tvCancel)!!
         val tvStudentName = itemView.findViewById<TextView>(R.id.tvStudentName)!!
 
         init {
@@ -51,8 +52,10 @@ class ReservationsHourPartsAdapter : RecyclerView.Adapter<ReservationsHourPartsA
         // isCancel must be non-null; the cancel icon appears only for rows where it is true.
         if (data.isCancel!!){
             holder.ivCancel.show()
+            holder.tvCancel.show()
         }else{
             holder.ivCancel.remove()
+            holder.tvCancel.remove()
         }
     }
 
