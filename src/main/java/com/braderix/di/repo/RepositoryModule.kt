@@ -1,5 +1,6 @@
 package com.braderix.di.repo
 
+import com.brirovik.data.repository.helper.HelperRepositoryImpl
 import com.brirovik.data.repository.services.ServicesRepository
 import com.brirovik.data.repository.services.ServicesRepositoryImpl
 import com.brirovik.data.repository.tutors.TutorsRepository
@@ -9,19 +10,25 @@ import com.braderix.data.repository.auth.AuthRepositoryImpl
 import com.braderix.data.repository.conversation.ConversationRepository
 import com.braderix.data.repository.conversation.ConversationRepositoryImpl
 import com.braderix.data.repository.country.CountryRepository
+import com.braderix.data.repository.country.CountryRepositoryImpl
 import com.braderix.data.repository.helper.HelperRepository
 import com.braderix.data.repository.history.HistoryRepository
+import com.braderix.data.repository.history.HistoryRepositoryImpl
 import com.braderix.data.repository.notification.NotificationRepository
+import com.braderix.data.repository.notification.NotificationRepositoryImpl
 import com.braderix.data.repository.profile.ProfileRepository
+import com.braderix.data.repository.profile.ProfileRepositoryImpl
+import com.braderix.data.repository.reservations.ReservationRepositoryImpl
 import com.braderix.data.repository.reservations.ReservationsRepository
 import com.braderix.data.repository.video_chat.VideoChatRepository
+import com.braderix.data.repository.video_chat.VideoChatRepositoryImpl
 import dagger.Binds
 import dagger.Module
 
 @Module
 abstract class RepositoryModule {
     @Binds
-    abstract fun bindHelperRepository(helperRepository: HelperRepository): HelperRepository
+    abstract fun bindHelperRepository(helperRepositoryImpl: HelperRepositoryImpl): HelperRepository
 
     /**
      * A request for AuthRepository resolves to the unscoped AuthRepositoryImpl from
@@ -31,7 +38,7 @@ abstract class RepositoryModule {
     abstract fun bindAuthRepository(authRepositoryImpl: AuthRepositoryImpl): AuthRepository
 
     @Binds
-    abstract fun bindProfileRepository(profileRepository: ProfileRepository): ProfileRepository
+    abstract fun bindProfileRepository(profileRepositoryImpl: ProfileRepositoryImpl): ProfileRepository
 
     /**
      * ServicesRepository and TutorsRepository bind to implementations from the com.brirovik package,
@@ -41,13 +48,13 @@ abstract class RepositoryModule {
     abstract fun bindServicesRepository(servicesRepositoryImpl: ServicesRepositoryImpl): ServicesRepository
 
     @Binds
-    abstract fun bindCountryRepository(countryRepository: CountryRepository): CountryRepository
+    abstract fun bindCountryRepository(countryRepositoryImpl: CountryRepositoryImpl): CountryRepository
 
     @Binds
     abstract fun bindTutorsRepository(tutorsRepositoryImpl: TutorsRepositoryImpl): TutorsRepository
 
     @Binds
-    abstract fun bindHistoryRepository(historyRepository: HistoryRepository): HistoryRepository
+    abstract fun bindHistoryRepository(historyRepositoryImpl: HistoryRepositoryImpl): HistoryRepository
 
     /**
      * Whoever asks for ConversationRepository gets the same concrete type that
@@ -57,11 +64,11 @@ abstract class RepositoryModule {
     abstract fun bindConversationRepository(conversationRepositoryImpl: ConversationRepositoryImpl): ConversationRepository
 
     @Binds
-    abstract fun bindReservationsRepository(reservationsRepository: ReservationsRepository): ReservationsRepository
+    abstract fun bindReservationsRepository(reservationRepositoryImpl: ReservationRepositoryImpl): ReservationsRepository
 
     @Binds
-    abstract fun bindVideoChatRepository(videoChatRepository: VideoChatRepository): VideoChatRepository
+    abstract fun bindVideoChatRepository(videoChatRepositoryImpl: VideoChatRepositoryImpl): VideoChatRepository
 
     @Binds
-    abstract fun bindNotificationRepository(notificationRepository: NotificationRepository): NotificationRepository
+    abstract fun bindNotificationRepository(notificationRepositoryImpl: NotificationRepositoryImpl): NotificationRepository
 }
