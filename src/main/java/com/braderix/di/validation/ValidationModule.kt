@@ -6,11 +6,16 @@ import com.braderix.util.validation.IValidationSpinner
 import com.braderix.util.validation.IValidationTextView
 import com.braderix.util.validation.ValidateConfirmPassword
 import com.braderix.util.validation.ValidateEmail
+import com.braderix.util.validation.ValidateInputText
+import com.braderix.util.validation.ValidateNumbers
+import com.braderix.util.validation.ValidatePassword
+import com.braderix.util.validation.ValidatePhone
 import com.braderix.util.validation.ValidateSpinner
 import com.braderix.util.validation.ValidateTextView
 
 import dagger.Binds
 import dagger.Module
+import javax.inject.Named
 
 @Module
 abstract class ValidationModule {
@@ -19,16 +24,20 @@ abstract class ValidationModule {
     abstract fun bindsSpinnerValidation(spinnerValidator: ValidateSpinner) : IValidationSpinner
 
     @Binds
-    abstract fun bindPhoneValidation(emailValidator: ValidateEmail) : IValidationEditText
+    @Named("phone")
+    abstract fun bindPhoneValidation(phoneValidator: ValidatePhone) : IValidationEditText
 
     @Binds
+    @Named("email")
     abstract fun bindEmailValidation(emailValidator: ValidateEmail) : IValidationEditText
 
     @Binds
-    abstract fun bindPasswordValidation(emailValidator: ValidateEmail) : IValidationEditText
+    @Named("password")
+    abstract fun bindPasswordValidation(passwordValidator: ValidatePassword) : IValidationEditText
 
     @Binds
-    abstract fun bindInputTextValidation(emailValidator: ValidateEmail) : IValidationEditText
+    @Named("input-text")
+    abstract fun bindInputTextValidation(inputTextValidator: ValidateInputText) : IValidationEditText
 
     @Binds
     abstract fun bindsTextViewValidation(textViewzEmailValidation: ValidateTextView) : IValidationTextView
@@ -41,5 +50,6 @@ abstract class ValidationModule {
     abstract fun bindsConfirmPassword(textViewzEmailValidation: ValidateConfirmPassword) : IValidationPassword
 
     @Binds
-    abstract fun bindNumbsersValidation(textViewzEmailValidation: ValidateEmail) : IValidationEditText
+    @Named("numbers")
+    abstract fun bindNumbsersValidation(numbersValidator: ValidateNumbers) : IValidationEditText
 }
