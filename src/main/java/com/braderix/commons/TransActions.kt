@@ -158,9 +158,9 @@ fun MainActivity.addFragmentFade(fragment : Fragment,bundle: Bundle?) {
             .commit()
 }
 
-fun addFragmentWithoutBack(fragment: Fragment, bundle: Bundle?) {
+fun MainActivity.addFragmentWithoutBack(fragment: Fragment, bundle: Bundle?) {
     fragment.setArguments(bundle)
-    addFragmentWithoutBack(fragment,bundle)
+    addFragmentWithoutBack(fragment)
 }
 
 /**
