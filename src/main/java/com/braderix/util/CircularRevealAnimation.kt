@@ -14,8 +14,8 @@ class CircularRevealAnimation {
      */
     fun showView(view: View) {
         // get the center for the clipping circle
-        val cx = (view.left + view.right) / 2
-        val cy = (view.top + view.bottom) / 2
+        val cx = view.width / 2
+        val cy = view.height / 2
 
         // get the final radius for the clipping circle
         val finalRadius = hypot(
