@@ -55,7 +55,7 @@ class MultiPartUtil @Inject constructor(){
 
     fun preparePDFPart(partName: String, path: String): MultipartBody.Part {
         val file = File(path)
-        val fileBody: RequestBody = RequestBody.create(MediaType.parse("pdf/*"), file)
+        val fileBody: RequestBody = RequestBody.create(MediaType.parse("application/pdf"), file)
         return MultipartBody.Part.createFormData(
             partName,
             "image",

@@ -20,7 +20,7 @@ class MultiPartUtilTest {
         val file = File.createTempFile("contract", ".pdf").apply { writeText("%PDF-1.4") }
         val pdf = util.preparePDFPart("fileAttach", file.path)
         assertEquals("form-data; name=\"fileAttach\"; filename=\"image\"", pdf.headers()!!.get("Content-Disposition"))
-        assertEquals("pdf/*", pdf.body().contentType().toString())
+        assertEquals("application/pdf", pdf.body().contentType().toString())
         assertEquals("%PDF-1.4", Buffer().also { pdf.body().writeTo(it) }.readUtf8())
 
         val image = util.prepareFilePart("certifications", file.path)
