@@ -74,8 +74,10 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private suspend fun destination() {
-        // Holds the settled logo on screen for another half second.
+        // Holds the settled logo on screen for another half second. A splash left with Back, or
+        // destroyed to be recreated (the new one goes on), opens nothing.
         delay(500)
+        if (isFinishing || isDestroyed) return
         if (!sharedPrefManager.isLogin()) {
             openAuthActivity()
         } else
