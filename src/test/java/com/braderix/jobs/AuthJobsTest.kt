@@ -90,8 +90,20 @@ class AuthJobsTest : AppTest() {
         idle()
     }
 
-    /** Register step 1 filled as a user would: Jordan / Irbid, the bank account as a picked document. */
-    private fun registerStepOne(auth: AuthActivity, login: Fragment, bank: ByteArray = "bank".toByteArray()): Fragment {
+    /** Answers the image picker the screen started with [file]. */
+    private fun pickImage(auth: AuthActivity, file: File) {
+        val request = shadowOf(auth).nextStartedActivityForResult
+        assertEquals("image/*", request.intent.type)
+        shadowOf(auth).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+    }
+
+    /**
+     * Register step 1 filled as a user would: Jordan / Irbid, the bank account as a picked document,
+     * then [more] before Register.
+     */
+    private fun registerStepOne(auth: AuthActivity, login: Fragment, bank: ByteArray = "bank".toByteArray(),
+                                more: (Fragment) -> Unit = {}): Fragment {
         val first = auth.open(R.id.tvRegister, login)
         assertTrue(first is RegisterFirstFragment)
         val country = first.view<Spinner>(R.id.spCountry)
@@ -110,6 +122,7 @@ class AuthJobsTest : AppTest() {
         click(first.view(R.id.ivBankAccountFile))
         click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.liFile)!!)
         pickDocument(auth, Uri.parse("content://docs.example/bank.pdf"), bank)
+        more(first)
         return auth.open(R.id.btnRegister, first)
     }
 
@@ -339,6 +352,32 @@ class AuthJobsTest : AppTest() {
         assertFalse(state.userByLogin("mona").signedIn)
         assertFalse(prefs.isLogin())
         assertTrue(shown(auth) is LoginFragment)
+    }
+
+    @Test
+    fun theBankAccountIsSentAsTheKindLastPickedForIt() {
+        val (auth, login) = login()
+        val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        // a bank document, then images for the personal ID and the certificates
+        val second = registerStepOne(auth, login) { first ->
+            click(first.view(R.id.ivPersonalId)); pickImage(auth, photo)
+            click(first.view(R.id.ivCertificates)); pickImage(auth, photo)
+        }
+        var tutor = second.requireArguments().getParcelable<User>("tutor")!!
+        assertEquals(listOf(photo.path, listOf(photo.path), "file"), listOf(tutor.personalId, tutor.certifications, tutor.bankAccountType))
+
+        // back on step 1: a bank image, then the file option without storage permission, which picks nothing
+        auth.onBackPressed()
+        idle()
+        val first = shown(auth)!!
+        click(first.view(R.id.ivBankAccountFile))
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.liGallery)!!)
+        pickImage(auth, photo)
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        click(first.view(R.id.ivBankAccountFile))
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.liFile)!!)
+        tutor = auth.open(R.id.btnRegister, first).requireArguments().getParcelable<User>("tutor")!!
+        assertEquals(listOf(photo.path, "image"), listOf(tutor.bankAccountFile, tutor.bankAccountType))
     }
 
     @Test

@@ -67,10 +67,15 @@ class RegisterFirstFragment : Hilt_RegisterFirstFragment() {
 
 
     /**
-     * Records which picker was opened last. onActivityResult uses it to route the result, and
-     * validation() marks the bank account as a file only when it is "BANK_ACCOUNT_FILE".
+     * Records which picker was opened last. onActivityResult uses it to route the result.
      */
     private var imageStatus: String = ""
+
+    /**
+     * Records which picker gave the bank account its path. validation() marks the bank account as
+     * a file only when it is "BANK_ACCOUNT_FILE".
+     */
+    private var bankAccountStatus: String = ""
 
 
     override fun onCreateView(
@@ -130,6 +135,7 @@ class RegisterFirstFragment : Hilt_RegisterFirstFragment() {
                 "BANK_ACCOUNT" -> {
                     val image = ImagePicker.getFirstImageOrNull(data)
                     bankAccountImageOrFilePath = image.path
+                    bankAccountStatus = imageStatus
                     Glide.with(requireActivity())
                         .load(bankAccountImageOrFilePath)
                         .into(binding.ivBankAccountFile)
@@ -248,6 +254,7 @@ class RegisterFirstFragment : Hilt_RegisterFirstFragment() {
      */
     fun selectedFileData(path: String) {
         bankAccountImageOrFilePath = path
+        bankAccountStatus = "BANK_ACCOUNT_FILE"
         Glide.with(requireActivity())
             .load(R.mipmap.pdf_file)
             .into(binding.ivBankAccountFile)
@@ -352,7 +359,7 @@ class RegisterFirstFragment : Hilt_RegisterFirstFragment() {
                 certifications = certificatesImagesAdapter.imagesList
                 this.personalId = personalIdImagePath
 
-                if (imageStatus == "BANK_ACCOUNT_FILE") {
+                if (bankAccountStatus == "BANK_ACCOUNT_FILE") {
                     bankAccountType = "file"
                 } else {
                     bankAccountType = "image"
