@@ -129,9 +129,12 @@ class RegisterViewModel(
         reDeviceType = multiPartUtil.convertStringToPart("android")
 
         // The part name is "bankAccountFile" either way. A type of exactly "file" sends the path
-        // as a PDF part, and any other type sends it through prepareFilePart. These attachment
-        // fields are set only when a path is given, so otherwise they keep the value from an
-        // earlier call.
+        // as a PDF part, and any other type sends it through prepareFilePart. An attachment not
+        // given in this call is sent as none, not as the part of an earlier call.
+        reBankAccountImageOrFile = null
+        rePersonalId = null
+        reAttachFile = null
+        reCertificatesImagesList = null
         if (bankAccountImageOrFilePath != null) {
             if (bankAccountType == "file") {
                 reBankAccountImageOrFile = multiPartUtil.preparePDFPart(
