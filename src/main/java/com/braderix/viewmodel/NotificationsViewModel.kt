@@ -22,9 +22,12 @@ class NotificationsViewModel(
     private val deleteNotificationMediator: MediatorLiveData<Resource<UserActionResponse>>
 
     init {
-        // Any failure in a launched coroutine is reported through the notifications list
+        // A failed request ends as an error on its own LiveData, the one still loading
         coroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
-            getNotificationsMediator.value = Resource.error(data = null, msg = "")
+            if (getNotificationsMediator.value?.status == Resource.Status.LOADING)
+                getNotificationsMediator.value = Resource.error(data = null, msg = "")
+            if (deleteNotificationMediator.value?.status == Resource.Status.LOADING)
+                deleteNotificationMediator.value = Resource.error(data = null, msg = "")
         }
         getNotificationsMediator = MediatorLiveData()
         deleteNotificationMediator = MediatorLiveData()
@@ -47,8 +50,7 @@ class NotificationsViewModel(
 
     fun deleteNotification(notificationId: String) {
         deleteNotificationMediator.value = Resource.loading(data = null)
-        // viewModelScope already runs on the main thread. A failure here is reported on the
-        // notifications list, so deleteNotificationMediator keeps its loading value.
+        // viewModelScope already runs on the main thread.
         viewModelScope.launch(coroutineExceptionHandler) {
             deleteNotificationMediator.value =
                 Resource.success(data = notificationUseCase.deleteNotification(notificationId))

@@ -38,7 +38,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.State
 
 /**
@@ -74,12 +76,14 @@ class MainScreenJobsTest : AppTest() {
     private val tomorrow = today.plusDays(1)
     private lateinit var tutor: State.Tutor
     private lateinit var main: MainActivity
+    private lateinit var screen: ActivityController<MainActivity>
 
     private fun openMain(configure: State.Tutor.() -> Unit = {}) {
         tutor = state.userByLogin("mona")
         synchronized(state) { tutor.configure() }
         signedIn()
-        main = launch(MainActivity::class.java)
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
         until("the home tab") { tab() is HomeFragment }
     }
 
@@ -401,6 +405,25 @@ class MainScreenJobsTest : AppTest() {
         click(list.row(0))
         until("the chat") { shown(main) is ChatFragment }
         assertEquals("501", shown(main)!!.arguments?.getString("receiverId"))
+    }
+
+    /** Job 20, when the server cannot be reached: a swiped notification stays, also once the screen has turned. */
+    @Test
+    fun aFailedDeleteKeepsTheNotifications() {
+        openMain()
+        click(container().view<View>(R.id.ivNotification))
+        until("the notifications") { shown(main) is NotificationFragment }
+        val list = { shown(main)!!.view<RecyclerView>(R.id.rvNotifications) }
+        until("the list") { list().adapter!!.itemCount == 2 }
+        server.stop()
+        swipe(list(), list().row(0))
+        until("the row back") { !progressShown() && list().row(0).translationX == 0f }
+
+        main = screen.recreate().get()
+        until("the notifications again") { shown(main) is NotificationFragment && !progressShown() }
+        idle()
+        assertEquals(2, list().adapter!!.itemCount)
+        assertEquals("Lina Haddad booked a call with you", list().row(0).text(R.id.tvTitle))
     }
 
     /** Swipes [row] of [list] to the right, as a finger would. */

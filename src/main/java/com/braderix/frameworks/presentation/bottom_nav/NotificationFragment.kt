@@ -131,7 +131,6 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 }
                 Resource.Status.ERROR -> {
                     iLoadingProgress?.hideProgress()
-                    // A failed delete is reported here too: the swiped row comes back.
                     notificationAdapter.notifyDataSetChanged()
                 }
             }
@@ -161,6 +160,9 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 }
                 Resource.Status.ERROR -> {
                     iLoadingProgress?.hideProgress()
+                    // A failed delete: the swiped row comes back.
+                    if (deletedPosition != -1) notificationAdapter.notifyItemChanged(deletedPosition)
+                    deletedPosition = -1
                 }
             }
         })
