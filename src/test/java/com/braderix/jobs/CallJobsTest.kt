@@ -364,6 +364,12 @@ class CallJobsTest : AppTest() {
         until("the conversation") { chat.view<RecyclerView>(R.id.rvChat).adapter!!.itemCount == 3 }
         assertEquals("Omar Ali", chat.view<TextView>(R.id.tvUserName).text.toString())
         assertTrue(synchronized(state) { state.userByLogin("mona").conversation("501").messages.all { it.seen } })
+
+        // the screen turned: the chat is restored, not opened a second time over itself
+        val turned = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().recreate().get()
+        until("the chat again") { shown(turned) is ChatFragment }
+        idle()
+        assertEquals(1, turned.supportFragmentManager.fragments.count { it is ChatFragment })
     }
 
     @Test

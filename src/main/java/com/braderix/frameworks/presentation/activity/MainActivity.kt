@@ -118,14 +118,14 @@ class MainActivity : Hilt_MainActivity(), ILoadingProgress, IOnAvailabilityChang
         setContentView(binding!!.root)
         setLanguage(sharedPrefManager.getLanguage())
         allowOnLockScreen()
-        // After a recreation the restored home container is already in place.
+        // After a recreation the restored home container, call and chat screens are already in place.
         if (savedInstanceState == null) initFragment(HomeContainerFragment(), "home_container_fragment")
         requestPermissions()
-        checkIfVideoChat()
-        checkIfOpenFromNotification()
+        checkIfVideoChat(savedInstanceState)
+        if (savedInstanceState == null) checkIfOpenFromNotification()
     }
 
-    private fun checkIfVideoChat() {
+    private fun checkIfVideoChat(savedInstanceState: Bundle?) {
         if (intent != null) {
             if (intent.hasExtra("apiKey")) {
                 val bundle = Bundle()
@@ -137,6 +137,7 @@ class MainActivity : Hilt_MainActivity(), ILoadingProgress, IOnAvailabilityChang
                 bundle.putString("secondId", intent.getStringExtra("secondId"))
                 bundle.putString("secondName", intent.getStringExtra("userName"))
                 bundle.putString("secondImage", intent.getStringExtra("image"))
+                if (savedInstanceState != null) return
                 // Both branches use the same tag, so onBackPressed finds either fragment under
                 // "video_chat_fragment".
                 if (intent.getStringExtra("open").equals("true"))
