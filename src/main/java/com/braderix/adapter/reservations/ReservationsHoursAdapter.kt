@@ -32,8 +32,7 @@ class ReservationsHoursAdapter @Inject constructor(val context: Context) : Recyc
         val cardVeiw = itemView.findViewById<CardView>(R.id.cardVeiw)!!
 
         fun updateUi(position:Int){
-            // With null reservations neither branch runs, so a recycled row keeps the state of its
-            // previous binding.
+            // Null reservations show as none, so a recycled row keeps nothing of its previous binding.
             if (dataList[position].reservations != null){
                 if (dataList[position].reservations!!.size > 0){
                     tvNoReservations.remove()
@@ -44,6 +43,9 @@ class ReservationsHoursAdapter @Inject constructor(val context: Context) : Recyc
                     tvNoReservations.show()
                     hasNoReservations()
                 }
+            }else{
+                tvNoReservations.show()
+                hasNoReservations()
             }
         }
 

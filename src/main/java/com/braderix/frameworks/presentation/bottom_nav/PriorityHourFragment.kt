@@ -483,7 +483,7 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
             "HH:mm a",
             Locale("en")
         )
-        return formatter.format(calendar!!.time)
+        return formatter.format(Calendar.getInstance().time)
     }
 
     private fun compareSelectedHourWithCurrent(selHour: String): Boolean {
