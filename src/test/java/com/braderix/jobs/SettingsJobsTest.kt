@@ -28,6 +28,7 @@ import com.braderix.data.model.User
 import com.braderix.data.repository.RoomRepository
 import com.braderix.di.RoomModule
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -293,5 +294,21 @@ class SettingsJobsTest : SettingsTest() {
         click(tab.view(R.id.tvTutorGuide))
         val guide = top<TutorGuideFragment>()
         until("the guide") { text(guide, R.id.tvHelp) == state.guide }
+    }
+
+    @Test
+    fun job22_myProfileOpensWithNoUserStored() {
+        val settings = openSettings()
+        runBlocking(Dispatchers.IO) { RoomModule().providesUserDao(RoomModule().provideUserDatabase(app)).nukeTable() }
+        // what would crash the app: here the main thread's uncaught exceptions are only printed
+        val crashes = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            click(settings.view(R.id.tvTutorName))
+            until("the server's profile") { text(top<ProfileFragment>(), R.id.tvPhoneNumber) == "01000000001" }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 }

@@ -46,9 +46,8 @@ class ProfileViewModel constructor(
 
     private fun getUserDataFromLocal(){
         viewModelScope.launch(Dispatchers.Main) {
-            // The !! throws when no user is stored locally, and this launch has no exception
-            // handler attached.
-            getProfileDataMediatorLiveData.value = Resource.success(roomRepository.getUserData()!!.toProfile())
+            // No stored user gives success with null data; the server's copy follows.
+            getProfileDataMediatorLiveData.value = Resource.success(roomRepository.getUserData()?.toProfile())
         }
     }
 
