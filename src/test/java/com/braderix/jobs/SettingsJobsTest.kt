@@ -35,6 +35,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /** The way in to the settings screens: signed in, the main screen, the Settings tab, then a row. */
 abstract class SettingsTest : AppTest() {
@@ -75,6 +77,11 @@ abstract class SettingsTest : AppTest() {
     }
 
     fun progressShown() = main.isShown()
+
+    /** Recreates the main screen, as a configuration change (a rotation) does. */
+    fun recreateMain() {
+        main = ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(main), "controller").recreate().get()
+    }
 
     /** The user the app keeps in Room. */
     fun storedUser(): User? = runBlocking {
@@ -310,5 +317,23 @@ class SettingsJobsTest : SettingsTest() {
             Thread.currentThread().uncaughtExceptionHandler = null
         }
         assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
+    fun job23_countriesAreListedOnceAfterARotation() {
+        val profile = openRow<ProfileFragment>(R.id.tvTutorName)
+        click(profile.view(R.id.ivEdit))
+        until("the countries") { top<UpdateProfileFragment>().view<Spinner>(R.id.spCountry).adapter?.count == 2 }
+        // as on a device, setSelection(-1) (the rotated screen knows no country yet) selects nothing
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            recreateMain()
+            val edit = top<UpdateProfileFragment>()
+            until("the profile") { text(edit, R.id.etPhone) == "01000000001" }
+            idle(1000)
+            assertEquals(2, edit.view<Spinner>(R.id.spCountry).adapter.count)
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
     }
 }

@@ -354,6 +354,10 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
     private fun countriesObserver() {
         viewModel.countriesObserver().observe(viewLifecycleOwner, {
             if (it.status == Resource.Status.SUCCESS) {
+                // Cleared before refilling, because the countries come again when the profile is
+                // delivered again (a configuration change).
+                countriesIdsList.clear()
+                countriesNamesList.clear()
                 for (country in it.data?.data?.countries!!) {
                     countriesNamesList.add(country.countryName!!)
                     countriesIdsList.add(country.countryId!!)
