@@ -431,8 +431,8 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
                     iLoadingProgress?.showProgress()
                 }
                 Resource.Status.SUCCESS -> {
+                    iLoadingProgress?.hideProgress()
                     if (it.data?.value == "1") {
-                        iLoadingProgress?.hideProgress()
                         it.data?.data?.let { data ->
                             getCountries()
                             data.bankAccountFile?.let { bankAccountFile ->
