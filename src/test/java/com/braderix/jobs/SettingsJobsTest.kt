@@ -336,4 +336,18 @@ class SettingsJobsTest : SettingsTest() {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }
     }
+
+    @Test
+    fun job24_languagesAddedToTheListAreSent() {
+        val profile = openRow<ProfileFragment>(R.id.tvTutorName)
+        click(profile.view(R.id.btnUpdateInfo))
+        val info = top<UpdateInfoFragment>()
+        until("the info") { text(info, R.id.etAvailableMinutes) == "30" }
+        click(info.view(R.id.btnAddLanguages))
+        type(info.view(R.id.etLanguages), "French")
+        click(info.view(R.id.btnAddLanguages))
+        click(info.view(R.id.btnConfirm))
+        until("the answer") { lastToast() == "Your info was updated" }
+        synchronized(state) { assertEquals("English, Arabic, French", tutor.attachs.single { it.key == "languages" }.value) }
+    }
 }

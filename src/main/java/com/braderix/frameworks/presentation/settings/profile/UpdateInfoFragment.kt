@@ -181,10 +181,9 @@ class UpdateInfoFragment : Hilt_UpdateInfoFragment() {
 
     fun validation() {
         // Checks run in this order and stop at the first invalid field, so only that field reports
-        // an error. Languages must still hold text here even though the add button clears the
-        // field.
+        // an error. Languages added to the list (the add button clears the field) count as given.
         if (validation.validateInputText(binding.etIntroduction)) {
-            if (validation.validateInputText(binding.etLanguages)) {
+            if (languagesAdapter.dataList.isNotEmpty() || validation.validateInputText(binding.etLanguages)) {
                 if (validation.validateInputText(binding.etInterests)) {
                     if (validation.validateInputText(binding.etEducation)) {
                         if (validation.validateInputText(binding.etCertifications)) {
@@ -212,9 +211,9 @@ class UpdateInfoFragment : Hilt_UpdateInfoFragment() {
         }
 
         val introduction = binding.etIntroduction.text.toString()
-        // Languages are sent as the raw field text; the entries in languagesAdapter are not
-        // included.
-        val languages = binding.etLanguages.text.toString()
+        // Languages are sent as one text: the entries in languagesAdapter, then any field text.
+        val languages = (languagesAdapter.dataList + binding.etLanguages.text.toString())
+            .filter { it.isNotEmpty() }.joinToString(", ")
         val interests = binding.etInterests.text.toString()
         val education = binding.etEducation.text.toString()
         val certifications = binding.etCertifications.text.toString()
