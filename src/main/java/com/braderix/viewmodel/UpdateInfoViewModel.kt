@@ -58,10 +58,16 @@ class UpdateInfoViewModel(val profileUseCase: ProfileUseCase) : ViewModel() {
 
     private var getProfileDataMediatorLiveData = MediatorLiveData<Resource<ProfileResponse>>()
 
+    /**
+     * A failed info load is reported on its own observer, not as a failed update.
+     */
+    private val userInfoExceptionHandler = CoroutineExceptionHandler { _, exception ->
+        getProfileDataMediatorLiveData.value = Resource.error(exception.toString(), null)
+    }
+
     fun getUserInfoFromApi() {
-        // Failures here go to updateInfoObserver, not getUserDataObserver, which only ever gets
-        // success and no loading state.
-        viewModelScope.launch (coroutineExceptionHandler){
+        // getUserDataObserver gets no loading state, only the success or the error.
+        viewModelScope.launch (userInfoExceptionHandler){
             val response = profileUseCase.executeGetUserInfo()
             getProfileDataMediatorLiveData.value = Resource.success(response)
         }

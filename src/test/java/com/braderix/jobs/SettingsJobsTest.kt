@@ -28,15 +28,18 @@ import com.braderix.data.model.User
 import com.braderix.data.repository.RoomRepository
 import com.braderix.di.RoomModule
 import java.io.File
+import java.nio.file.Path
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
+import stubserver.StubServer
 
 /** The way in to the settings screens: signed in, the main screen, the Settings tab, then a row. */
 abstract class SettingsTest : AppTest() {
@@ -349,5 +352,17 @@ class SettingsJobsTest : SettingsTest() {
         click(info.view(R.id.btnConfirm))
         until("the answer") { lastToast() == "Your info was updated" }
         synchronized(state) { assertEquals("English, Arabic, French", tutor.attachs.single { it.key == "languages" }.value) }
+    }
+
+    @Test
+    fun job24_infoThatCannotLoadIsNotShownAsAFailedUpdate() {
+        val profile = openRow<ProfileFragment>(R.id.tvTutorName)
+        // the app's server goes away; a fresh one on another port takes its place for the test's end
+        server.stop()
+        server = StubServer.start(0, Path.of("stubs/server/data.json"))
+        click(profile.view(R.id.btnUpdateInfo))
+        top<UpdateInfoFragment>()
+        idle(1000)
+        assertNull(lastToast())
     }
 }
