@@ -151,4 +151,19 @@ class ChatJobsTest : SettingsTest() {
         assertEquals(main.getString(R.string.translate),
             chat.messages().row(3).findViewById<TextView>(R.id.tvTranslate).text.toString())
     }
+
+    @Test
+    fun job26_aDeleteThatFailsLeavesTheListThroughARotation() {
+        val rows = openRow<ConversationFragment>(R.id.tvMessage).view<RecyclerView>(R.id.rvConversations)
+        until("the conversations") { rows.adapter?.itemCount == 1 }
+        server.stop()
+        server = StubServer.start(0, Path.of("stubs/server/data.json"))
+        rows.row(0).performLongClick()
+        idle()
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        idle(1000)
+        recreateMain()
+        val list = top<ConversationFragment>()
+        until("the list again") { list.view<RecyclerView>(R.id.rvConversations).adapter?.itemCount == 1 }
+    }
 }

@@ -20,8 +20,7 @@ class ConversationViewModel(
 ) : ViewModel() {
 
     /**
-     * A failure ends the list's loading with an error (so its progress goes); a failed delete
-     * emits nothing of its own.
+     * A failure ends the list's loading with an error (so its progress goes).
      */
     private val coroutineExceptionHandler =
         object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -35,6 +34,13 @@ class ConversationViewModel(
         MediatorLiveData()
     private var deleteConversationMediator: MediatorLiveData<Resource<UserActionResponse>> =
         MediatorLiveData()
+
+    /**
+     * A failed delete is reported on its own observer, not on the list's.
+     */
+    private val deleteExceptionHandler = CoroutineExceptionHandler { _, _ ->
+        deleteConversationMediator.value = Resource.error("", null)
+    }
 
     /**
      * Conversations are requested once, when the view model is created.
@@ -55,11 +61,11 @@ class ConversationViewModel(
     fun conversationsObserver() = conversationsMediator
 
     /**
-     * No loading state is emitted, so observers of deleteConversationMediator see only a success
-     * result.
+     * No loading state is emitted, so observers of deleteConversationMediator see only the success
+     * or the error.
      */
     fun deleteConversation(conversationId: String) {
-        viewModelScope.launch(coroutineExceptionHandler) {
+        viewModelScope.launch(deleteExceptionHandler) {
             deleteConversationMediator.value =
                 Resource.success(
                     data = conversationsUseCase.executeDeleteConversation(
