@@ -50,10 +50,8 @@ class ReportsAdapter @Inject constructor() :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = dataList[position]
         holder.cb.text = data.reportName
-        // Only rows other than the selected one are forced unchecked. The selected row keeps its
-        // checkbox state as it is.
-        if (selectedItem != position) {
-            holder.cb.isChecked = false
-        }
+        // A recycled holder may show another row's state, so each row is set from selectedItem;
+        // rebinding the selected row checks it again with the same id.
+        holder.cb.isChecked = selectedItem == position
     }
 }

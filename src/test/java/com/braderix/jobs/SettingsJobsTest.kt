@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -364,5 +365,23 @@ class SettingsJobsTest : SettingsTest() {
         top<UpdateInfoFragment>()
         idle(1000)
         assertNull(lastToast())
+    }
+
+    @Test
+    fun job31_aChosenReasonStaysCheckedAfterScrollingAway() {
+        synchronized(state) {
+            repeat(30) { i -> state.reportReasons.add(stubserver.State.Reason().apply { reportId = "${i + 4}"; reportName = "Reason $i" }) }
+        }
+        val student = openStudent("Lina Haddad")
+        until("the student") { text(student, R.id.tvStudentName) == "Lina Haddad" }
+        click(student.view(R.id.btnReport))
+        val report = top<ReportsFragment>()
+        val reasons = report.view<RecyclerView>(R.id.rvReports)
+        click(reasons.row(1).findViewById(R.id.cb))
+        reasons.row(32)
+        assertTrue(reasons.row(1).findViewById<CheckBox>(R.id.cb).isChecked)
+        click(report.view(R.id.btnConfirm))
+        until("the answer") { lastToast() == "Your report was sent" }
+        synchronized(state) { assertEquals("2", tutor.reports.single().reportId) }
     }
 }
