@@ -154,6 +154,13 @@ class UpdateProfileViewModel(
         reUserType = multiPartUtil.convertStringToPart("teacher")
         reDeviceType = multiPartUtil.convertStringToPart("android")
 
+        // Parts of an earlier request are dropped, so only this request's files and deletions go.
+        reBankAccountImageOrFile = null
+        rePersonalId = null
+        rePersonalImage = null
+        reCertificatesImagesList = null
+        reDeletedImages = null
+
         if (bankAccountImageOrFilePath != null) {
             // A bankAccountType of "file" sends the document as a PDF part. Any other type sends
             // it as an image part. Both use the field name "bankAccountFile".
