@@ -33,10 +33,11 @@ class HelpersViewModel(private val helpersUseCase: HelpersUseCase) : ViewModel()
                 helpersMediator.value = Resource.error(e.toString(), null)
             }) {
                 val response = helpersUseCase.executeHelp()
-                // A null response or null data emits nothing, which leaves helpersMediator at
-                // loading.
+                // A null response or null data is an error, so observers do not stay at loading.
                 if (response != null && response.data != null) {
                     helpersMediator.value = Resource.success(response)
+                } else {
+                    helpersMediator.value = Resource.error("", null)
                 }
             }
         } catch (e: Exception) {
