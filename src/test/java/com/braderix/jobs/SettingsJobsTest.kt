@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -28,12 +29,18 @@ import com.braderix.data.model.User
 import com.braderix.data.repository.RoomRepository
 import com.braderix.di.RoomModule
 import java.io.File
+import java.nio.file.Path
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import stubserver.StubServer
 
 /** The way in to the settings screens: signed in, the main screen, the Settings tab, then a row. */
 abstract class SettingsTest : AppTest() {
@@ -74,6 +81,11 @@ abstract class SettingsTest : AppTest() {
     }
 
     fun progressShown() = main.isShown()
+
+    /** Recreates the main screen, as a configuration change (a rotation) does. */
+    fun recreateMain() {
+        main = ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(main), "controller").recreate().get()
+    }
 
     /** The user the app keeps in Room. */
     fun storedUser(): User? = runBlocking {
@@ -293,5 +305,83 @@ class SettingsJobsTest : SettingsTest() {
         click(tab.view(R.id.tvTutorGuide))
         val guide = top<TutorGuideFragment>()
         until("the guide") { text(guide, R.id.tvHelp) == state.guide }
+    }
+
+    @Test
+    fun job22_myProfileOpensWithNoUserStored() {
+        val settings = openSettings()
+        runBlocking(Dispatchers.IO) { RoomModule().providesUserDao(RoomModule().provideUserDatabase(app)).nukeTable() }
+        // what would crash the app: here the main thread's uncaught exceptions are only printed
+        val crashes = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            click(settings.view(R.id.tvTutorName))
+            until("the server's profile") { text(top<ProfileFragment>(), R.id.tvPhoneNumber) == "01000000001" }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
+    fun job23_countriesAreListedOnceAfterARotation() {
+        val profile = openRow<ProfileFragment>(R.id.tvTutorName)
+        click(profile.view(R.id.ivEdit))
+        until("the countries") { top<UpdateProfileFragment>().view<Spinner>(R.id.spCountry).adapter?.count == 2 }
+        // as on a device, setSelection(-1) (the rotated screen knows no country yet) selects nothing
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            recreateMain()
+            val edit = top<UpdateProfileFragment>()
+            until("the profile") { text(edit, R.id.etPhone) == "01000000001" }
+            idle(1000)
+            assertEquals(2, edit.view<Spinner>(R.id.spCountry).adapter.count)
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
+    @Test
+    fun job24_languagesAddedToTheListAreSent() {
+        val profile = openRow<ProfileFragment>(R.id.tvTutorName)
+        click(profile.view(R.id.btnUpdateInfo))
+        val info = top<UpdateInfoFragment>()
+        until("the info") { text(info, R.id.etAvailableMinutes) == "30" }
+        click(info.view(R.id.btnAddLanguages))
+        type(info.view(R.id.etLanguages), "French")
+        click(info.view(R.id.btnAddLanguages))
+        click(info.view(R.id.btnConfirm))
+        until("the answer") { lastToast() == "Your info was updated" }
+        synchronized(state) { assertEquals("English, Arabic, French", tutor.attachs.single { it.key == "languages" }.value) }
+    }
+
+    @Test
+    fun job24_infoThatCannotLoadIsNotShownAsAFailedUpdate() {
+        val profile = openRow<ProfileFragment>(R.id.tvTutorName)
+        // the app's server goes away; a fresh one on another port takes its place for the test's end
+        server.stop()
+        server = StubServer.start(0, Path.of("stubs/server/data.json"))
+        click(profile.view(R.id.btnUpdateInfo))
+        top<UpdateInfoFragment>()
+        idle(1000)
+        assertNull(lastToast())
+    }
+
+    @Test
+    fun job31_aChosenReasonStaysCheckedAfterScrollingAway() {
+        synchronized(state) {
+            repeat(30) { i -> state.reportReasons.add(stubserver.State.Reason().apply { reportId = "${i + 4}"; reportName = "Reason $i" }) }
+        }
+        val student = openStudent("Lina Haddad")
+        until("the student") { text(student, R.id.tvStudentName) == "Lina Haddad" }
+        click(student.view(R.id.btnReport))
+        val report = top<ReportsFragment>()
+        val reasons = report.view<RecyclerView>(R.id.rvReports)
+        click(reasons.row(1).findViewById(R.id.cb))
+        reasons.row(32)
+        assertTrue(reasons.row(1).findViewById<CheckBox>(R.id.cb).isChecked)
+        click(report.view(R.id.btnConfirm))
+        until("the answer") { lastToast() == "Your report was sent" }
+        synchronized(state) { assertEquals("2", tutor.reports.single().reportId) }
     }
 }
