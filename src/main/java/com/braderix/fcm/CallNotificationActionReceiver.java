@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 
 import androidx.core.content.ContextCompat;
 
@@ -86,6 +87,9 @@ public class CallNotificationActionReceiver extends BroadcastReceiver {
 
         }
 
+        // The ring of the call notification stops with it.
+        MediaPlayer ring = MyFirebaseMessagingService.ringPlayer;
+        if (ring != null) ring.release();
         NotificationManager notificationManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
         // Must equal the id posted by HeadsUpNotificationService and ringNotification, or the call
         // notification stays up.

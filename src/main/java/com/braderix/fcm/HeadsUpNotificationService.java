@@ -33,14 +33,12 @@ public class HeadsUpNotificationService extends JobIntentService {
 
     @Override
     public IBinder onBind(@NonNull Intent intent) {
-        return null;
+        return super.onBind(intent);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // 1 is the value of Service.START_STICKY.
-        Integer i = 1;
-        return i;
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @SuppressLint({"UnspecifiedImmutableFlag", "ServiceCast"})

@@ -36,6 +36,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "MyFirebaseMsgService";
     private PendingIntent pendingIntent;
+    /** The ring of the last call notification; answering or rejecting it releases the player. */
+    static volatile MediaPlayer ringPlayer;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -312,9 +314,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationManager mNotifyMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
             // If create returns null, start throws, the catch absorbs it, and no notification is
-            // posted. Playback is independent of the notification, and answering, rejecting or the
-            // timeout do not stop it here.
+            // posted. The player is released when it ends, or by CallNotificationActionReceiver
+            // when the call is answered or rejected.
             MediaPlayer mp = MediaPlayer.create(this, R.raw.hang);
+            mp.setOnCompletionListener(MediaPlayer::release);
+            ringPlayer = mp;
             mp.start();
             // Removes any earlier call notification with id 120 before posting the new one. The
             // same id is used by HeadsUpNotificationService and the receiver.

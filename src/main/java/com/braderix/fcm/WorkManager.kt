@@ -13,8 +13,10 @@ class WorkManager(appContext: Context, workerParameters: WorkerParameters) :
 
     override fun doWork(): Result {
 
-        // Starts MainActivity from the application context each time the work runs.
-        applicationContext.startActivity(Intent(applicationContext, MainActivity::class.java))
+        // Starts MainActivity from the application context each time the work runs; a context that
+        // is no activity starts it as a new task.
+        applicationContext.startActivity(Intent(applicationContext, MainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 
         // Indicate whether the work finished successfully with the Result
         return Result.success()

@@ -227,6 +227,7 @@ class CallJobsTest : AppTest() {
         notifications.getNotification(120).actions[0].actionIntent.send()
         idle()
         assertNull(notifications.getNotification(120))
+        assertEquals("the ring stops", ShadowMediaPlayer.State.END, shadowOf(players.single()).state)
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(emptyList<String>(), socketCalls())
     }
