@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 
 class VideoChatViewModel(val videoUseCase: VideoUseCase) : ViewModel() {
 
-    // Failures are swallowed silently
+    // A failed request ends in an error, so observers leave loading.
     val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
-
+        videoChatMediator.value = Resource.error("", null)
     }
     private var videoChatMediator = MediatorLiveData<Resource<VideoChatResponse>>()
 
@@ -22,7 +22,6 @@ class VideoChatViewModel(val videoUseCase: VideoUseCase) : ViewModel() {
             // From the main thread, viewModelScope starts this coroutine at once, so loading is
             // emitted before createSession suspends.
             videoChatMediator.value = Resource.loading(null)
-            // If this throws, the handler emits nothing, so observers stay at loading.
             val response = videoUseCase.createSession(secondId)
             videoChatMediator.value = Resource.success(response)
         }

@@ -274,6 +274,7 @@ class CallJobsTest : AppTest() {
         student.session.disconnect()
         until("the home screen") { shown(main) is HomeContainerFragment }
         until("the end to reach the server") { socketCalls().last() == "end 501 2" }
+        assertNull("the tutor has left the session too", Student("s36-student-ends").tutor)
     }
 
     @Test
@@ -302,6 +303,7 @@ class CallJobsTest : AppTest() {
         val main = opened()
         until { shown(main) is VideoChatFragment }
         assertEquals(0, shown(main)!!.view<FrameLayout>(R.id.publisher_container).childCount)
+        click(shown(main)!!.view(R.id.swCamOnOff)) // no camera to turn off: nothing happens
         pass(30)
         until("the no-answer timeout") { shown(main) is HomeContainerFragment }
         assertEquals(app.getString(R.string.no_answer), lastToast())

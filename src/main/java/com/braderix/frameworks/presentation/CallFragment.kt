@@ -43,12 +43,15 @@ class CallFragment : Hilt_CallFragment() {
     private var userName: String? = null
     private var image: String? = null
     private var player: MediaPlayer? = null
+    /** Held here, as Picasso keeps its targets only weakly. */
+    private var bgTarget: Target? = null
 
     private val cancellationTimerCompositeDisposable = CompositeDisposable()
 
 
     /**
-     * Replaced in ring() with the activity's stream before switching to the ring stream.
+     * Replaced in ring() with the activity's stream before switching to the ring stream; closeRing
+     * gives it back.
      */
     private var savedVolumeControlStream = 1
 
@@ -74,8 +77,10 @@ class CallFragment : Hilt_CallFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops the looping ringtone when the fragment goes away without being answered.
+        // Stops the looping ringtone and the no-answer timer when the fragment goes away without
+        // being answered.
         closeRing()
+        cancellationTimerCompositeDisposable.clear()
     }
 
     private fun receiveData() {
@@ -95,7 +100,7 @@ class CallFragment : Hilt_CallFragment() {
 
             override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-        })
+        }.also { bgTarget = it })
         Picasso.get().load(image).into(binding.avatar)
         binding.tvName.text = userName
 
@@ -131,6 +136,7 @@ class CallFragment : Hilt_CallFragment() {
     }
 
     private fun closeRing() {
+        activity?.volumeControlStream = savedVolumeControlStream
         // Errors from stopping or releasing the player are ignored so that teardown goes on.
         try {
             if (player != null) {

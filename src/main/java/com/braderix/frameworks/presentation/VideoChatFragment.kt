@@ -69,6 +69,8 @@ class VideoChatFragment() : Hilt_VideoChatFragment(),
     private var secondId: String? = null
     private var secondName: String? = null
     private var secondImage: String? = null
+    /** Held here, as Picasso keeps its targets only weakly. */
+    private var bgTarget: Target? = null
 
     @Inject
     lateinit var sharedPrefManager: SharedPrefManager
@@ -109,13 +111,15 @@ class VideoChatFragment() : Hilt_VideoChatFragment(),
 
     /**
      * Clearing both disposables stops the interval ticks, whose callbacks write to the binding and
-     * the host activity.
+     * the host activity. Leaving the session ends the camera and microphone stream, however the
+     * screen goes.
      */
     override fun onDestroy() {
         if (mSubscriber != null) {
             mSubscriber = null
             mSubscriberViewContainer!!.removeAllViews()
         }
+        mSession?.disconnect()
 
         compositeDisposable.clear()
         cancellationTimecompositeDisposable.clear()
@@ -277,10 +281,9 @@ class VideoChatFragment() : Hilt_VideoChatFragment(),
 
     private fun handleSwitchCamera() {
         // This flips the current publishVideo state and ignores isChecked, so it shares one flag
-        // with the ivCam button. It must only fire after onConnected has built the publisher,
-        // because the !! throws before that.
+        // with the ivCam button. Before onConnected has built the publisher it does nothing.
         binding!!.swCamOnOff.setOnCheckedChangeListener { buttonView, isChecked ->
-            mPublisher!!.publishVideo = !mPublisher!!.publishVideo
+            mPublisher?.let { it.publishVideo = !it.publishVideo }
         }
     }
 
@@ -304,7 +307,7 @@ class VideoChatFragment() : Hilt_VideoChatFragment(),
 
                 }
 
-            })
+            }.also { bgTarget = it })
 
     }
 
