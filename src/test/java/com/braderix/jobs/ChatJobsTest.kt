@@ -109,9 +109,13 @@ class ChatJobsTest : SettingsTest() {
         server.stop()
         server = StubServer.start(0, Path.of("stubs/server/data.json"))
         click(row)
-        top<ChatFragment>()
+        val chat = top<ChatFragment>()
         idle(1000)
         assertTrue(!progressShown())
+        // with no conversation loaded a message is not sent: it stays in its field
+        type(chat.view(R.id.etMessage), "Are you there?")
+        click(chat.view(R.id.ivSendMessage))
+        assertEquals("Are you there?", chat.view<EditText>(R.id.etMessage).text.toString())
         main.onBackPressed()
         main.onBackPressed()
         click(main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -150,5 +154,32 @@ class ChatJobsTest : SettingsTest() {
         until("the toast") { lastToast() == main.getString(R.string.undefined_lang) }
         assertEquals(main.getString(R.string.translate),
             chat.messages().row(3).findViewById<TextView>(R.id.tvTranslate).text.toString())
+    }
+
+    @Test
+    fun afterTheConnectionDropsAndComesBackAMessageShowsOnce() {
+        val chat = openChatWithOmar()
+        until("the messages") { chat.messages().adapter?.itemCount == 3 }
+        val conversationId = synchronized(state) { tutor.conversation("501").conversationId }
+        until("the app to join") { server.socket().usersIn(conversationId).contains(tutor.user_id) }
+        // the server goes down and comes back at the same address; the app's socket connects again
+        val port = server.port()
+        server.stop()
+        server = StubServer.start(port, Path.of("stubs/server/data.json"))
+        synchronized(state) { state.userByLogin("mona").signedIn = true }
+        // the socket.io client tries again after pauses that grow with each failed try (up to 5 s)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!server.socket().usersIn(conversationId).contains(tutor.user_id) && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        until("the app to join again") { server.socket().usersIn(conversationId).contains(tutor.user_id) }
+        student = IO.socket(server.rootUrl(), IO.Options().apply { forceNew = true }).apply {
+            on(Socket.EVENT_CONNECT) { emit("addUser", JSONObject().put("user_id", "501").put("conversationId", conversationId)) }
+            connect()
+        }
+        until("the student to join") { server.socket().usersIn(conversationId).contains("501") }
+        student!!.emit("sendMessage", JSONObject().put("user_id", "501").put("reciverId", tutor.user_id)
+            .put("conversationId", conversationId).put("type", "text").put("message", "Back again"))
+        until("the message in the chat") { chat.messages().adapter?.itemCount == 4 }
+        idle(1000)
+        assertEquals(4, chat.messages().adapter?.itemCount)
     }
 }

@@ -2,13 +2,15 @@
  * Stand-in for ML Kit's LanguageIdentifier (com.google.mlkit:language-id, not served here). There is no
  * identification model here: identifyLanguage answers through its listeners from the text's script only,
  * "ar" for Arabic script, "en" for Latin script, and "und" (undetermined, as ML Kit says) for anything else.
+ * As the real one, it is closed when no longer needed; it holds nothing to free.
  */
 package com.google.mlkit.nl.languageid;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.io.Closeable;
 
-public class LanguageIdentifier {
+public class LanguageIdentifier implements Closeable {
     public static final String UNDETERMINED_LANGUAGE_TAG = "und";
 
     LanguageIdentifier() {
@@ -26,5 +28,9 @@ public class LanguageIdentifier {
             }
         }
         return Tasks.forResult(latin ? "en" : UNDETERMINED_LANGUAGE_TAG);
+    }
+
+    @Override
+    public void close() {
     }
 }

@@ -118,9 +118,10 @@ class ChatFragment : Hilt_ChatFragment() {
         binding.rvChat.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             if (bottom < oldBottom) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    // The 100 ms delay lets the resize finish before scrolling.
+                    // The 100 ms delay lets the resize finish before scrolling; by then the view
+                    // may be gone.
                     binding.rvChat.postDelayed(Runnable {
-                        binding.rvChat.scrollToPosition(
+                        _binding?.rvChat?.scrollToPosition(
                             binding.rvChat.adapter!!.itemCount - 1
                         )
                     }, 100)
@@ -129,20 +130,22 @@ class ChatFragment : Hilt_ChatFragment() {
         }
     }
 
+    // Runs later on Main, when the view may be gone (a message that came as the chat closed).
     fun scrollToBottom() {
         CoroutineScope(Dispatchers.Main).launch {
-            binding.rvChat.scrollToPosition(binding.rvChat.adapter!!.itemCount - 1)
+            _binding?.rvChat?.scrollToPosition(binding.rvChat.adapter!!.itemCount - 1)
         }
     }
 
     private fun initSocket() {
         val mSocket = SocketClass()
         socket = mSocket.getSocket()
-        // addUser and the checkMessage listener are set up only once the connection is made.
+        // addUser is sent each time the connection is made, again after a drop; the checkMessage
+        // listener is set up once.
         socket!!.on("connect") {
             addUserToSocket()
-            listenToSocket()
         }
+        listenToSocket()
         // Connection problems are not reported to the user
         socket!!.on("connect_error") { }
         socket!!.on("connect_timeout") { }
@@ -151,11 +154,12 @@ class ChatFragment : Hilt_ChatFragment() {
     }
 
     private fun addTextMessage() {
-        // Only an empty field is rejected; text of only spaces is sent.
+        // Only an empty field is rejected; text of only spaces is sent. Until the chat has loaded
+        // there is no socket to send on, and the text stays in its field.
         if (TextUtils.isEmpty(binding.etMessage.text.toString())) {
             binding.etMessage.error = getString(R.string.required_field)
             binding.etMessage.requestFocus()
-        } else {
+        } else if (socket != null) {
             val messages = Messages()
             // The text is read here and for the send before sendMessageBySocket clears the field.
             messages.setMessage(binding.etMessage.text.toString())
@@ -246,6 +250,7 @@ class ChatFragment : Hilt_ChatFragment() {
                     Toast.makeText(activity, it.toString(), Toast.LENGTH_LONG).show()
                     iLoadingProgress?.hideProgress()
                 }
+                .addOnCompleteListener { languageIdentifier.close() }
         }
     }
 
@@ -263,7 +268,7 @@ class ChatFragment : Hilt_ChatFragment() {
             .requireWifi()
             .build()
         val lifecycleTranslator =
-            Translation.getClient(options)
+            translator
         // This client is closed when the fragment's lifecycle is destroyed.
         lifecycle.addObserver(lifecycleTranslator)
         translator.downloadModelIfNeeded(conditions)
@@ -305,7 +310,9 @@ class ChatFragment : Hilt_ChatFragment() {
                             if (it.size > 0) {
                                 // The loaded messages are added in reverse of the response order,
                                 // so the last one in the response ends up first and the one
-                                // scrollToBottom shows is the response's first.
+                                // scrollToBottom shows is the response's first. They replace what
+                                // an earlier view of this chat listed.
+                                chatAdapter.dataList.clear()
                                 chatAdapter.dataList.addAll(it.reversed())
                                 chatAdapter.notifyDataSetChanged()
                                 scrollToBottom()
