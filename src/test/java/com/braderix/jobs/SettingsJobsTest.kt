@@ -38,6 +38,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
@@ -122,7 +123,13 @@ class SettingsJobsTest : SettingsTest() {
         until("the profile, countries and cities") {
             text(edit, R.id.etPhone) == "01000000001" && city.adapter?.count == 2 && city.selectedItemPosition == 0
         }
-        // a picked ID image
+        // a picked bank document, then a picked ID image
+        click(edit.view(R.id.ivBankAccountFile))
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.liFile)!!)
+        val document = shadowOf(main).nextStartedActivityForResult
+        shadowOf(app.contentResolver).registerInputStream(Uri.parse("content://docs.example/bank.pdf"), "bank".byteInputStream())
+        shadowOf(main).receiveResult(document.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs.example/bank.pdf")))
+        idle()
         val picked = File(app.cacheDir, "id.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         click(edit.view(R.id.ivPersonalId))
         val request = shadowOf(main).nextStartedActivityForResult
@@ -145,7 +152,8 @@ class SettingsJobsTest : SettingsTest() {
             assertEquals("2", tutor.countryId)
             assertEquals("22", tutor.cityId)
             assertEquals(listOf(1, 2, 3), tutor.uploads.single { it.field == "personalId" }.data.map { it.toInt() })
-            assertEquals(tutor.uploads.single().url, tutor.personalId)
+            assertEquals(tutor.uploads.single { it.field == "personalId" }.url, tutor.personalId)
+            assertEquals("file", tutor.bankAccountType)
         }
         assertTrue(!progressShown())
     }

@@ -49,6 +49,8 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
     private var cityId: String? = null
     // Tells onActivityResult which picked image or file is being returned
     private var imageStatus: String = ""
+    // Which picker gave the bank account its path; "BANK_ACCOUNT_FILE" sends it as a file
+    private var bankAccountStatus: String = ""
     private var bankAccountImageOrFilePath: String? = null
     private var personalIdImagePath: String? = null
     private var bankAccountType: String? = null
@@ -127,6 +129,7 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
                 }
                 "BANK_ACCOUNT" -> {
                     bankAccountImageOrFilePath = ImagePicker.getFirstImageOrNull(data).path
+                    bankAccountStatus = imageStatus
                     Glide.with(requireActivity())
                         .load(bankAccountImageOrFilePath)
                         .into(binding.ivBankAccountFile)
@@ -210,8 +213,7 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
 
         view.findViewById<LinearLayout>(R.id.liFile).setOnClickListener {
             // The file branch returns through selectedFileData rather than onActivityResult, so
-            // "BANK_ACCOUNT_FILE" has no case there. The status is kept only so validation() can
-            // send "file" as the bank account type.
+            // "BANK_ACCOUNT_FILE" has no case there.
             if ((activity as MainActivity).isStoragePermissionGranted()) pickDocument(activity as MainActivity)
             imageStatus = "BANK_ACCOUNT_FILE"
             alertDialog.cancel()
@@ -234,6 +236,7 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
      */
     fun selectedFileData(path: String) {
         bankAccountImageOrFilePath = path
+        bankAccountStatus = "BANK_ACCOUNT_FILE"
         Glide.with(requireActivity())
             .load(R.mipmap.pdf_file)
             .into(binding.ivBankAccountFile)
@@ -301,11 +304,9 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment() {
                                             Toast.LENGTH_LONG
                                         ).show()
                                     } else {
-                                        // Only the latest pick decides the type. Any later image
-                                        // pick changes imageStatus away from "BANK_ACCOUNT_FILE",
-                                        // and the type becomes "image".
+                                        // The bank account's own latest pick decides the type.
                                         bankAccountType =
-                                            if (imageStatus == "BANK_ACCOUNT_FILE") "file" else "image"
+                                            if (bankAccountStatus == "BANK_ACCOUNT_FILE") "file" else "image"
                                         onUpdateProfileClicked()
                                     }
                                 }
