@@ -59,9 +59,9 @@ class SplashActivity : Hilt_SplashActivity() {
         binding.ivLogo.y = 0F
         val springForce = SpringForce()
         springForce.finalPosition = translationY.toFloat()
-        springForce.stiffness = 200F
+        springForce.stiffness = SpringForce.STIFFNESS_LOW
         // A damping ratio below 1 lets the logo overshoot and bounce before it settles.
-        springForce.dampingRatio = 0.2F
+        springForce.dampingRatio = SpringForce.DAMPING_RATIO_HIGH_BOUNCY
         val springAnim = SpringAnimation(binding.ivLogo, SpringAnimation.Y)
         springAnim.spring = springForce
         springAnim.start()
