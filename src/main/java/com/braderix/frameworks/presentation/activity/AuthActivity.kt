@@ -20,6 +20,7 @@ import com.braderix.databinding.ActivityAuthBinding
 import com.braderix.frameworks.presentation.auth.LoginFragment
 import com.braderix.frameworks.presentation.auth.RegisterFirstFragment
 import com.braderix.frameworks.presentation.auth.RegisterSecondFragment
+import com.braderix.util.Constants
 import com.braderix.util.MyContextWrapper
 import com.braderix.util.file.FileUtils
 import com.brirovik.framework.interactors.ILoadingProgress
@@ -73,8 +74,8 @@ class AuthActivity : Hilt_AuthActivity(), ILoadingProgress {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 6 is handled; a null intent or a null data Uri is ignored.
-        if (requestCode == 6) {
+        // Only the document pick is handled; a null intent or a null data Uri is ignored.
+        if (requestCode == Constants.PICK_DOCUMENT_REQUEST) {
             // The coroutine lets the picked file be saved from this callback, and the path is
             // passed on on the main thread.
             CoroutineScope(Dispatchers.Main).launch {
@@ -111,15 +112,15 @@ class AuthActivity : Hilt_AuthActivity(), ILoadingProgress {
 
     /**
      * Returns true only when both storage permissions are held. Otherwise it asks for both with
-     * request code 7 and returns false, so the caller has to act again after the grant.
+     * STORAGE_REQUEST and returns false, so the caller has to act again after the grant.
      */
     fun isStoragePermissionGranted(): Boolean {
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 true
             } else {
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 7)
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), Constants.STORAGE_REQUEST)
                 false
             }
         } else { //permission is automatically granted on sdk<23 upon installation

@@ -34,6 +34,7 @@ import com.braderix.frameworks.presentation.bottom_nav.HomeContainerFragment
 import com.braderix.frameworks.presentation.settings.chat.ChatFragment
 import com.braderix.frameworks.presentation.settings.profile.ProfileFragment
 import com.braderix.frameworks.presentation.settings.profile.UpdateProfileFragment
+import com.braderix.util.Constants
 import com.braderix.util.MyContextWrapper
 import com.braderix.util.SocketClass
 import com.braderix.util.file.FileUtils
@@ -189,9 +190,9 @@ class MainActivity : Hilt_MainActivity(), ILoadingProgress, IOnAvailabilityChang
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 6 is the file pick; the path only reaches UpdateProfileFragment if it is
+        // The picked document's path only reaches UpdateProfileFragment if it is
         // the current fragment.
-        if (requestCode == 6) {
+        if (requestCode == Constants.PICK_DOCUMENT_REQUEST) {
             CoroutineScope(Dispatchers.Main).launch {
                 data?.data?.also { uri ->
                     val selectedFilePath = fileUtils.saveFileInStorage(uri)
@@ -275,8 +276,8 @@ class MainActivity : Hilt_MainActivity(), ILoadingProgress, IOnAvailabilityChang
 
     /**
      * Returns false while the request is pending. The answer arrives in onRequestPermissionsResult
-     * with code 7, so the caller has to check again. Below API 23 these permissions are granted at
-     * install time.
+     * with STORAGE_REQUEST, so the caller has to check again. Below API 23 these permissions are
+     * granted at install time.
      */
     fun isStoragePermissionGranted(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -290,7 +291,7 @@ class MainActivity : Hilt_MainActivity(), ILoadingProgress, IOnAvailabilityChang
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ),
-                    7
+                    Constants.STORAGE_REQUEST
                 )
                 false
             }
