@@ -130,7 +130,7 @@ class AuthActivity : Hilt_AuthActivity(), ILoadingProgress {
 
     private fun sendFileDataToRegisterFragment(path: String) {
         val navHost = supportFragmentManager
-            .findFragmentById(androidx.navigation.ui.R.id.container)
+            .findFragmentById(R.id.container)
         // Only the two register fragments take the path; any other fragment in the container
         // ignores it.
         if (navHost is RegisterFirstFragment) {
