@@ -34,9 +34,9 @@ class SplashActivity : Hilt_SplashActivity() {
         // On MIUI 11 open this app's system settings page
         val c = Class.forName("android.os.SystemProperties")
         val get = c.getMethod("get", String::class.java)
-        var miuiInternalStorage: String? = null
-        miuiInternalStorage = get.invoke(c, "ro.miui.ui.version.name") as String
-        if (miuiInternalStorage.contains("11")) {
+        var miuiVersionName: String? = null
+        miuiVersionName = get.invoke(c, "ro.miui.ui.version.name") as String
+        if (miuiVersionName.contains("11")) {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             val uri = Uri.fromParts("package", packageName, null)
             intent.data = uri
