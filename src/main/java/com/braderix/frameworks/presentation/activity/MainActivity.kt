@@ -241,7 +241,6 @@ class MainActivity : Hilt_MainActivity(), ILoadingProgress, IOnAvailabilityChang
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val window = window
         window.addFlags(
             WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD or
                     WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
@@ -253,7 +252,6 @@ class MainActivity : Hilt_MainActivity(), ILoadingProgress, IOnAvailabilityChang
     private fun allowOnLockScreen() {
         //LOCK SCREEN AND APP ON TOP INSTRUCTIONS:
 
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // From API 27 the activity methods replace the deprecated keyguard and screen-on window
