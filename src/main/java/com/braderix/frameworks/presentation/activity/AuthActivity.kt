@@ -150,7 +150,7 @@ class AuthActivity : Hilt_AuthActivity(), ILoadingProgress {
                 val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val uri = Uri.parse(contractFileUrl)
                 val lastIndex = contractFileUrl?.lastIndexOf("/")
-                val myFile = contractFileUrl?.subSequence(lastIndex!!.toInt(), contractFileUrl!!.length)
+                val myFile = contractFileUrl?.subSequence(lastIndex!!, contractFileUrl!!.length)
                 val destinationUri = Uri.parse("file:///mnt/sdcard/download$myFile")
                 val request = DownloadManager.Request(uri)
                 request.setTitle("contract File")
