@@ -22,7 +22,7 @@ class PriorityDaysAdapter @Inject constructor(val context: Context) :
     var onItemClick: ((String) -> Unit)? = null
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvTime = itemView.findViewById<TextView>(R.id.tvDayName)!!
+        val tvDayName = itemView.findViewById<TextView>(R.id.tvDayName)!!
         val ivBottomTriangle = itemView.findViewById<View>(R.id.ivBottomTriangle)!!
         val container: LinearLayout = itemView.findViewById<LinearLayout>(R.id.container)!!
 
@@ -58,7 +58,7 @@ class PriorityDaysAdapter @Inject constructor(val context: Context) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = dataList[position]
 
-        holder.tvTime.text = data
+        holder.tvDayName.text = data
 
         // Both branches set background, triangle and text colour, because recycled holders keep
         // the previous row's look.
@@ -66,11 +66,11 @@ class PriorityDaysAdapter @Inject constructor(val context: Context) :
             holder.container.background =
                 context.getDrawable(R.drawable.bg_rect_primary)
             holder.ivBottomTriangle.show()
-            holder.tvTime.setTextColor(context.getColor(R.color.white))
+            holder.tvDayName.setTextColor(context.getColor(R.color.white))
         } else {
             holder.container.background = null
             holder.ivBottomTriangle.hide()
-            holder.tvTime.setTextColor(context.getColor(R.color.black))
+            holder.tvDayName.setTextColor(context.getColor(R.color.black))
         }
     }
 
