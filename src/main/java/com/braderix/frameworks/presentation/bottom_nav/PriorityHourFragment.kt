@@ -566,9 +566,9 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
         }
     }
 
-    private fun getPriorityHours(hours: Int) {
+    private fun getPriorityHours(day: Int) {
         viewModel.getPriorityHours(
-            hours,
+            day,
             getMonthNumber(),
             selectedYear
         )
