@@ -193,9 +193,7 @@ class PriorityHourFragment : Hilt_PriorityHourFragment() {
                 // One unavailable quarter shows the toast and aborts the whole request, so nothing
                 // is sent.
                 selectedParts.forEach {
-                    val sel =
-                        compareSelectedHourWithCurrent(it.time!!)
-                    if (!sel) {
+                    if (!compareSelectedHourWithCurrent(it.time!!)) {
                         Toast.makeText(
                             activity,
                             getString(R.string.time_not_available),
