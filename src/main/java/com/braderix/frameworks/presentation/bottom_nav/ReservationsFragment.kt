@@ -118,7 +118,7 @@ class ReservationsFragment : Hilt_ReservationsFragment() {
         getCurrentMonthsName()
         addDaysDataToAdapter()
         getReservationsObserver()
-        cancelPriorityHourObserver()
+        cancelReservationObserver()
     }
 
     private fun handleClicks() {
@@ -359,7 +359,7 @@ class ReservationsFragment : Hilt_ReservationsFragment() {
         })
     }
 
-    private fun cancelPriorityHourObserver() {
+    private fun cancelReservationObserver() {
         viewModel.cancelReservationObserver().observe(viewLifecycleOwner, Observer { result ->
             when (result.status) {
                 Resource.Status.LOADING -> {
