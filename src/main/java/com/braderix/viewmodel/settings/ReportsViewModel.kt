@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 
 class ReportsViewModel(private val historyUseCase: HistoryUseCase) :
     ViewModel() {
-    var historyDetailsMediator = MediatorLiveData<Resource<UserActionResponse>>()
+    var reportsMediator = MediatorLiveData<Resource<UserActionResponse>>()
     val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
-        historyDetailsMediator.value = Resource.error("", null)
+        reportsMediator.value = Resource.error("", null)
     }
 
     fun setReports(
@@ -22,16 +22,16 @@ class ReportsViewModel(private val historyUseCase: HistoryUseCase) :
         reportId: String,
         report: String
     ) {
-        historyDetailsMediator.value = Resource.loading(null)
+        reportsMediator.value = Resource.loading(null)
         viewModelScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
-            historyDetailsMediator.value = Resource.success(
+            reportsMediator.value = Resource.success(
                 historyUseCase.reportCalls(studentId, reportId, report)
             )
         }
     }
 
     fun reportsObserver(): MediatorLiveData<Resource<UserActionResponse>> {
-        return historyDetailsMediator
+        return reportsMediator
     }
 
 }
