@@ -68,8 +68,8 @@ class UpdateProfileViewModel(
     private val citiesMediator = MediatorLiveData<Resource<CityResponse>>()
     fun citiesObserver(): MediatorLiveData<Resource<CityResponse>> = citiesMediator
 
-    private val registerMediator = MediatorLiveData<Resource<AuthResponse>>()
-    fun updateProfileObserver(): MediatorLiveData<Resource<AuthResponse>> = registerMediator
+    private val updateProfileMediator = MediatorLiveData<Resource<AuthResponse>>()
+    fun updateProfileObserver(): MediatorLiveData<Resource<AuthResponse>> = updateProfileMediator
 
     private val countriesMediator = MediatorLiveData<Resource<CountryResponse>>()
     fun countriesObserver(): MediatorLiveData<Resource<CountryResponse>> = countriesMediator
@@ -137,7 +137,7 @@ class UpdateProfileViewModel(
     {
         // Loading is posted before the fields are converted, so an exception from a null argument
         // leaves the observer in the loading state.
-        registerMediator.value = Resource.loading(null)
+        updateProfileMediator.value = Resource.loading(null)
 
         reEmail = multiPartUtil.convertStringToPart(email!!)
         rePhone = multiPartUtil.convertStringToPart(phone!!)
@@ -209,14 +209,14 @@ class UpdateProfileViewModel(
     {
         try {
             viewModelScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
-                registerMediator.value = Resource.success(profileUseCase.executeUpdateProfile(
+                updateProfileMediator.value = Resource.success(profileUseCase.executeUpdateProfile(
                     reusername!!, reFirstName!!, reMiddleName!!, reLastName!!, reEmail!!, rePhone!!,
                     reCountryId!!, reCityId!!,reBankAccount!!, reBankAccountType!!, reUserType!!, reDeviceType!!,
                     reBankAccountImageOrFile, rePersonalId, rePersonalImage, reCertificatesImagesList, reDeletedImages))
             }
         }
         catch (e: Exception){
-            registerMediator.value = Resource.error("error", null)
+            updateProfileMediator.value = Resource.error("error", null)
         }
     }
 
