@@ -84,20 +84,18 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     private fun userDataProfileObserver() {
         viewModel.getUserDataObserver().observe(viewLifecycleOwner, Observer {
-            val myResponse = it.data
             // A missing response or user skips the whole update, leaving the previous values on
             // screen.
-            myResponse?.let { response->
-                val user = response.data
-                user?.let { user1 ->
+            it.data?.let { response->
+                response.data?.let { user ->
                     // With no image URL, Glide is not called and the current picture stays.
-                    if(user1.image != null)
-                         binding.ivUser.setGlide(user1.image!!)
+                    if(user.image != null)
+                         binding.ivUser.setGlide(user.image!!)
 
-                    binding.tvUserName.text  = user1.firstName
-                    binding.tvName.text  = user1.userName
-                    binding.tvEmail.text  = user1.email
-                    binding.tvPhoneNumber.text  = user1.phoneNo
+                    binding.tvUserName.text  = user.firstName
+                    binding.tvName.text  = user.userName
+                    binding.tvEmail.text  = user.email
+                    binding.tvPhoneNumber.text  = user.phoneNo
                 }
             }
         })
