@@ -160,8 +160,7 @@ class VideoChatFragment() : Hilt_VideoChatFragment(),
                     // composite also cancels the interval, so this check guards against a tick
                     // that was already queued.
                     if (!cancellationTimecompositeDisposable.isDisposed) {
-                        // The duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(activity, getString(R.string.no_answer), 1).show()
+                        Toast.makeText(activity, getString(R.string.no_answer), Toast.LENGTH_LONG).show()
 
                         // dispose() rather than clear() leaves the call-timer composite
                         // permanently disposed. Anything added afterwards, including a later
@@ -417,7 +416,7 @@ class VideoChatFragment() : Hilt_VideoChatFragment(),
     }
 
     override fun onWebServiceCoordinatorError(error: Exception?) {
-        Toast.makeText(activity, "Web Service error: " + error!!.message, 1).show()
+        Toast.makeText(activity, "Web Service error: " + error!!.message, Toast.LENGTH_LONG).show()
         // Any failure while fetching credentials closes the whole host activity.
         requireActivity().finish()
     }
