@@ -267,10 +267,8 @@ class ChatFragment : Hilt_ChatFragment() {
         val conditions = DownloadConditions.Builder()
             .requireWifi()
             .build()
-        val lifecycleTranslator =
-            translator
         // This client is closed when the fragment's lifecycle is destroyed.
-        lifecycle.addObserver(lifecycleTranslator)
+        lifecycle.addObserver(translator)
         translator.downloadModelIfNeeded(conditions)
             .addOnSuccessListener {
                 translator.translate(messages.message!!)
