@@ -22,6 +22,7 @@ import com.braderix.commons.show
 import com.braderix.databinding.FragmentVideoChatBinding
 import com.braderix.frameworks.presentation.activity.MainActivity
 import com.braderix.frameworks.presentation.settings.chat.ChatFragment
+import com.opentok.android.BaseVideoRenderer
 import com.opentok.android.OpentokError
 import com.opentok.android.Publisher
 import com.opentok.android.PublisherKit
@@ -430,7 +431,7 @@ class VideoChatFragment() : Hilt_VideoChatFragment(),
             // set publish video
             mPublisher!!.publishVideo = true
             // FILL scales the video to cover the view, cropping rather than letterboxing.
-            mPublisher?.renderer?.setStyle("STYLE_VIDEO_SCALE", "STYLE_VIDEO_FILL")
+            mPublisher?.renderer?.setStyle(BaseVideoRenderer.STYLE_VIDEO_SCALE, BaseVideoRenderer.STYLE_VIDEO_FILL)
             mPublisherViewContainer!!.addView(mPublisher?.view)
 
             // set z-order on top
@@ -462,7 +463,7 @@ class VideoChatFragment() : Hilt_VideoChatFragment(),
         // mSubscriber is set.
         if (mSubscriber == null) {
             mSubscriber = Subscriber.Builder(activity, stream).build()
-            mSubscriber?.renderer?.setStyle("STYLE_VIDEO_SCALE", "STYLE_VIDEO_FILL")
+            mSubscriber?.renderer?.setStyle(BaseVideoRenderer.STYLE_VIDEO_SCALE, BaseVideoRenderer.STYLE_VIDEO_FILL)
             mSubscriber?.setSubscriberListener(this)
             mSession!!.subscribe(mSubscriber)
             mSubscriberViewContainer!!.addView(mSubscriber?.view)
