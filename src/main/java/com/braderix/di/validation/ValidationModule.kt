@@ -40,14 +40,14 @@ abstract class ValidationModule {
     abstract fun bindInputTextValidation(inputTextValidator: ValidateInputText) : IValidationEditText
 
     @Binds
-    abstract fun bindsTextViewValidation(textViewzEmailValidation: ValidateTextView) : IValidationTextView
+    abstract fun bindsTextViewValidation(textViewValidator: ValidateTextView) : IValidationTextView
 
     /**
      * Callers asking for IValidationPassword receive ValidateConfirmPassword, not
      * ValidatePassword.
      */
     @Binds
-    abstract fun bindsConfirmPassword(textViewzEmailValidation: ValidateConfirmPassword) : IValidationPassword
+    abstract fun bindsConfirmPassword(confirmPasswordValidator: ValidateConfirmPassword) : IValidationPassword
 
     @Binds
     @Named("numbers")
