@@ -73,13 +73,13 @@ class NetworkModule {
                 override fun intercept(chain: Interceptor.Chain?): Response {
                     // Both Retrofit instances share this client, so map requests also carry
                     // lang=en and the stored user_id.
-                    val response = chain!!.request()
+                    val request = chain!!.request()
                         .newBuilder()
                         .header("lang", "en")
                         .header("user_id", sharedPrefManager.getUserId())
                         .build()
 
-                    return chain.proceed(response).apply {
+                    return chain.proceed(request).apply {
                         // A 419 clears all stored preferences and restarts at SplashActivity; the
                         // response is still returned to the caller.
                         if (code() == 419) { // Logout
