@@ -66,7 +66,7 @@ class NetworkModule {
         sharedPrefManager: SharedPrefManager, loggingInterceptor: LoggingInterceptor,
         application: Application
     ): OkHttpClient {
-        val client: OkHttpClient = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .addInterceptor(loggingInterceptor)
             .addInterceptor(object : Interceptor {
                 @Throws(IOException::class)
@@ -97,7 +97,6 @@ class NetworkModule {
             .connectTimeout(100, TimeUnit.SECONDS)
             .readTimeout(100, TimeUnit.SECONDS)
             .build()
-        return client
     }
 
     @Provides
