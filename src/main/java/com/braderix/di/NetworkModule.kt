@@ -120,6 +120,6 @@ class NetworkModule {
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .client(okHttpClient)
-        .baseUrl("https://maps.googleapis.com/maps/api/")
+        .baseUrl(Constants.MAPS_URL)
         .build()
 }
