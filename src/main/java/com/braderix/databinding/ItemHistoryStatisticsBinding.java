@@ -63,13 +63,13 @@ public final class ItemHistoryStatisticsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvKey;
-      TextView tvKey = (TextView) rootView.findViewById(id);
+      TextView tvKey = rootView.findViewById(id);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView tvValue = (TextView) rootView.findViewById(id);
+      TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class ItemHourPartsReservationBinding implements ViewBinding {
     // a LinearLayout, or the constructor cast throws ClassCastException.
     missingId: {
       id = R.id.ivCancel;
-      ImageView ivCancel = (ImageView) rootView.findViewById(id);
+      ImageView ivCancel = rootView.findViewById(id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.tvStudentName;
-      TextView tvStudentName = (TextView) rootView.findViewById(id);
+      TextView tvStudentName = rootView.findViewById(id);
       if (tvStudentName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class ItemHourReservationsBinding implements ViewBinding {
     // searches the root and all its descendants.
     missingId: {
       id = R.id.cardVeiw;
-      CardView cardVeiw = (CardView) rootView.findViewById(id);
+      CardView cardVeiw = rootView.findViewById(id);
       if (cardVeiw == null) {
         break missingId;
       }
 
       id = R.id.rvHourParts;
-      RecyclerView rvHourParts = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvHourParts = rootView.findViewById(id);
       if (rvHourParts == null) {
         break missingId;
       }
 
       id = R.id.tvHour;
-      TextView tvHour = (TextView) rootView.findViewById(id);
+      TextView tvHour = rootView.findViewById(id);
       if (tvHour == null) {
         break missingId;
       }
 
       id = R.id.tvNoReservations;
-      TextView tvNoReservations = (TextView) rootView.findViewById(id);
+      TextView tvNoReservations = rootView.findViewById(id);
       if (tvNoReservations == null) {
         break missingId;
       }

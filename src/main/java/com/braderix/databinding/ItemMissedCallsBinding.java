@@ -69,19 +69,19 @@ public final class ItemMissedCallsBinding implements ViewBinding {
     // missing view instead ends the block with its ID recorded in id.
     missingId: {
       id = R.id.ivStudent;
-      CircleImageView ivStudent = (CircleImageView) rootView.findViewById(id);
+      CircleImageView ivStudent = rootView.findViewById(id);
       if (ivStudent == null) {
         break missingId;
       }
 
       id = R.id.tvStudentName;
-      TextView tvStudentName = (TextView) rootView.findViewById(id);
+      TextView tvStudentName = rootView.findViewById(id);
       if (tvStudentName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }

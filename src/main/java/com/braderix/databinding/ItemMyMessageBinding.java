@@ -63,13 +63,13 @@ public final class ItemMyMessageBinding implements ViewBinding {
     // in the thrown NullPointerException.
     missingId: {
       id = R.id.tvDelivered;
-      TextView tvDelivered = (TextView) rootView.findViewById(id);
+      TextView tvDelivered = rootView.findViewById(id);
       if (tvDelivered == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) rootView.findViewById(id);
+      TextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }

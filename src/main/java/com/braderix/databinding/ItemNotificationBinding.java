@@ -58,7 +58,7 @@ public final class ItemNotificationBinding implements ViewBinding {
     // LinearLayout, the cast throws ClassCastException.
     missingId: {
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class ItemOtherMessageBinding implements ViewBinding {
     // tvTranslate.
     missingId: {
       id = R.id.tvDelivered;
-      TextView tvDelivered = (TextView) rootView.findViewById(id);
+      TextView tvDelivered = rootView.findViewById(id);
       if (tvDelivered == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) rootView.findViewById(id);
+      TextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTranslate;
-      TextView tvTranslate = (TextView) rootView.findViewById(id);
+      TextView tvTranslate = rootView.findViewById(id);
       if (tvTranslate == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemPriorityHoursBinding implements ViewBinding {
     // constructor call fails otherwise. A missing ivCancel or tvTime is reported by its ID.
     missingId: {
       id = R.id.ivCancel;
-      ImageView ivCancel = (ImageView) rootView.findViewById(id);
+      ImageView ivCancel = rootView.findViewById(id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }

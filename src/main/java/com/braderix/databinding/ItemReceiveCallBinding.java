@@ -63,13 +63,13 @@ public final class ItemReceiveCallBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.tvAnswer;
-      TextView tvAnswer = (TextView) rootView.findViewById(id);
+      TextView tvAnswer = rootView.findViewById(id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

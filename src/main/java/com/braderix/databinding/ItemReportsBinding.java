@@ -57,7 +57,7 @@ public final class ItemReportsBinding implements ViewBinding {
     // is absent, its ID is reported instead.
     missingId: {
       id = R.id.cb;
-      AppCompatCheckBox cb = (AppCompatCheckBox) rootView.findViewById(id);
+      AppCompatCheckBox cb = rootView.findViewById(id);
       if (cb == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemSelectedSkillsBinding implements ViewBinding {
     // absent, the error names ivCancel.
     missingId: {
       id = R.id.ivCancel;
-      ImageView ivCancel = (ImageView) rootView.findViewById(id);
+      ImageView ivCancel = rootView.findViewById(id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.tvSkill;
-      TextView tvSkill = (TextView) rootView.findViewById(id);
+      TextView tvSkill = rootView.findViewById(id);
       if (tvSkill == null) {
         break missingId;
       }

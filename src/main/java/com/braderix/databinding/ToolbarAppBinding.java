@@ -74,19 +74,19 @@ public final class ToolbarAppBinding implements ViewBinding {
       LinearLayout appBar = (LinearLayout) rootView;
 
       id = R.id.ivBack;
-      ImageButton ivBack = (ImageButton) rootView.findViewById(id);
+      ImageButton ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.mainToolBar;
-      Toolbar mainToolBar = (Toolbar) rootView.findViewById(id);
+      Toolbar mainToolBar = rootView.findViewById(id);
       if (mainToolBar == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarTitle;
-      TextView tvToolbarTitle = (TextView) rootView.findViewById(id);
+      TextView tvToolbarTitle = rootView.findViewById(id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
