@@ -66,20 +66,20 @@ class NetworkModule {
         sharedPrefManager: SharedPrefManager, loggingInterceptor: LoggingInterceptor,
         application: Application
     ): OkHttpClient {
-        val client: OkHttpClient = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .addInterceptor(loggingInterceptor)
             .addInterceptor(object : Interceptor {
                 @Throws(IOException::class)
                 override fun intercept(chain: Interceptor.Chain?): Response {
                     // Both Retrofit instances share this client, so map requests also carry
                     // lang=en and the stored user_id.
-                    val response = chain!!.request()
+                    val request = chain!!.request()
                         .newBuilder()
                         .header("lang", "en")
                         .header("user_id", sharedPrefManager.getUserId())
                         .build()
 
-                    return chain.proceed(response).apply {
+                    return chain.proceed(request).apply {
                         // A 419 clears all stored preferences and restarts at SplashActivity; the
                         // response is still returned to the caller.
                         if (code() == 419) { // Logout
@@ -97,7 +97,6 @@ class NetworkModule {
             .connectTimeout(100, TimeUnit.SECONDS)
             .readTimeout(100, TimeUnit.SECONDS)
             .build()
-        return client
     }
 
     @Provides
@@ -121,6 +120,6 @@ class NetworkModule {
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .client(okHttpClient)
-        .baseUrl("https://maps.googleapis.com/maps/api/")
+        .baseUrl(Constants.MAPS_URL)
         .build()
 }
