@@ -69,42 +69,42 @@ class ProfileUseCase @Inject constructor(val profileRepositoryImpl: ProfileRepos
     }
 
     /**
-     * Takes a single certificateFileMultipart as well as a list of certificate parts. Null parts
-     * are forwarded as null, and deletedCertifications may be empty.
+     * Takes the personal image as well as a list of certificate parts. Null parts are forwarded
+     * as null, and deleteCertifications may be empty.
      */
     suspend fun executeUpdateProfile(
         username: RequestBody,
-        fullName: RequestBody,
-        fatherName: RequestBody,
-        grandfatherName: RequestBody,
+        firstName: RequestBody,
+        middleName: RequestBody,
+        lastName: RequestBody,
         email: RequestBody,
         phone: RequestBody,
         countryId: RequestBody,
         cityId: RequestBody,
-        idNumber: RequestBody,
         bankAccount: RequestBody,
+        bankAccountType: RequestBody,
         reUserType: RequestBody,
         reDeviceType: RequestBody,
-        profileImageMultipart: MultipartBody.Part?,
-        attachedFileMultipart: MultipartBody.Part?,
-        certificateFileMultipart: MultipartBody.Part?,
-        certificateFileMultipartList: java.util.ArrayList<MultipartBody.Part>?,
-        deletedCertifications: java.util.ArrayList<RequestBody>?
+        bankAccountImageOrFile: MultipartBody.Part?,
+        personalIdImage: MultipartBody.Part?,
+        personalImage: MultipartBody.Part?,
+        certificatesImages: java.util.ArrayList<MultipartBody.Part>?,
+        deleteCertifications: java.util.ArrayList<RequestBody>?
     ): AuthResponse {
         return profileRepositoryImpl.updateProfile(
             username,
-            fullName,
-            fatherName,
-            grandfatherName,
+            firstName,
+            middleName,
+            lastName,
             email,
             phone,
             countryId,
             cityId,
-            idNumber,
             bankAccount,
+            bankAccountType,
             reUserType,
             reDeviceType,
-            profileImageMultipart, attachedFileMultipart, certificateFileMultipart, certificateFileMultipartList, deletedCertifications
+            bankAccountImageOrFile, personalIdImage, personalImage, certificatesImages, deleteCertifications
         )
     }
 }
