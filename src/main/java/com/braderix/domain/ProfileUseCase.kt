@@ -54,7 +54,7 @@ class ProfileUseCase @Inject constructor(val profileRepositoryImpl: ProfileRepos
         educations: String,
         certifications: String,
         videoLink: String,
-        minBrowsing: String
+        availableMinutes: String
     ): UserActionResponse {
         return profileRepositoryImpl.updateTutorInfo(
             about,
@@ -64,7 +64,7 @@ class ProfileUseCase @Inject constructor(val profileRepositoryImpl: ProfileRepos
             educations,
             certifications,
             videoLink,
-            minBrowsing
+            availableMinutes
         )
     }
 
