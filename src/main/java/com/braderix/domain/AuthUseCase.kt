@@ -75,8 +75,8 @@ class AuthUseCase @Inject constructor(val authRepositoryImpl: AuthRepositoryImpl
         )
     }
 
-    suspend fun executeVerifyAccount(verificationCode: String, email: String): AuthResponse {
-        return authRepositoryImpl.verifyAccount(verificationCode, email)
+    suspend fun executeVerifyAccount(verificationCode: String, deviceId: String): AuthResponse {
+        return authRepositoryImpl.verifyAccount(verificationCode, deviceId)
     }
 
     suspend fun executeForgetPassword(email: String): AuthResponse {
