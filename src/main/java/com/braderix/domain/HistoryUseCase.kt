@@ -31,10 +31,10 @@ class HistoryUseCase @Inject constructor(var historyRepositoryImpl: HistoryRepos
      */
     suspend fun reportCalls(
         studentId: String,
-        callId: String,
+        reportId: String,
         report: String
     ): UserActionResponse {
-        return historyRepositoryImpl.reportCalls(studentId, callId, report)
+        return historyRepositoryImpl.reportCalls(studentId, reportId, report)
     }
 
     suspend fun executeFinancialSettlement(): UserActionResponse {
