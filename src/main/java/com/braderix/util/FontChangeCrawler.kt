@@ -25,7 +25,7 @@ object FontChangeCrawler {
         val childCount = viewTree.childCount
         for (i in 0 until childCount) {
             val child = viewTree.getChildAt(i)
-            if (child is ViewGroup) replaceFonts(child) else if (child is TextView) (child as TextView).typeface = typeface
+            if (child is ViewGroup) replaceFonts(child) else if (child is TextView) child.typeface = typeface
         }
     }
 }
