@@ -8,29 +8,28 @@ class SharedPrefManager @Inject constructor(
 ) {
 
     fun saveLanguage(language: String?) {
-        // Mode 0 is MODE_PRIVATE.
-        val sp = context.getSharedPreferences("user", 0)
+        val sp = context.getSharedPreferences("user", Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putString("language", language)
         editor.apply()
     }
 
     fun getLanguage(): String {
-        val sp = context.getSharedPreferences("user", 0)
+        val sp = context.getSharedPreferences("user", Context.MODE_PRIVATE)
         // A null or missing language falls back to "en"; saving null removes the key, and clear()
         // also resets it.
         return sp.getString("language", null) ?: "en"
     }
 
     fun saveUserID(userID: String?) {
-        val sp = context.getSharedPreferences("user", 0)
+        val sp = context.getSharedPreferences("user", Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putString("userID", userID)
         editor.apply()
     }
 
     fun getUserId(): String {
-        val sp = context.getSharedPreferences("user", 0)
+        val sp = context.getSharedPreferences("user", Context.MODE_PRIVATE)
         // Returns "" when no user ID is stored.
         return sp.getString("userID", "").toString()
     }
@@ -41,27 +40,27 @@ class SharedPrefManager @Inject constructor(
      * register and account verification. It has its own file, so that clear() keeps it for the next log in.
      */
     fun saveDeviceToken(token: String?) {
-        val sp = context.getSharedPreferences("device", 0)
+        val sp = context.getSharedPreferences("device", Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putString("deviceToken", token)
         editor.apply()
     }
 
     fun getDeviceToken(): String {
-        val sp = context.getSharedPreferences("device", 0)
+        val sp = context.getSharedPreferences("device", Context.MODE_PRIVATE)
         // Returns "" until a token has been received.
         return sp.getString("deviceToken", "").toString()
     }
 
     fun saveLogin(isLogin: Boolean) {
-        val sp = context.getSharedPreferences("user", 0)
+        val sp = context.getSharedPreferences("user", Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putBoolean("login", isLogin)
         editor.apply()
     }
 
     fun isLogin(): Boolean {
-        val sp = context.getSharedPreferences("user", 0)
+        val sp = context.getSharedPreferences("user", Context.MODE_PRIVATE)
         return sp.getBoolean("login", false)
     }
 
@@ -69,7 +68,7 @@ class SharedPrefManager @Inject constructor(
      * Wipes the whole "user" file, including language, not just login state.
      */
     fun clear() {
-        val sp = context.getSharedPreferences("user", 0)
+        val sp = context.getSharedPreferences("user", Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.clear()
         editor.apply()
