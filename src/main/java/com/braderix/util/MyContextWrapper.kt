@@ -23,7 +23,7 @@ class MyContextWrapper(base: Context) : ContextWrapper(base) {
             val res: Resources = context.resources
             val configuration: Configuration = res.configuration
             val locale: Locale?
-            locale= if (Build.VERSION.SDK_INT > 24) {
+            locale= if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 getSystemLocale(configuration)
             } else {
                 getSystemLocaleLegacy(configuration)
@@ -35,7 +35,7 @@ class MyContextWrapper(base: Context) : ContextWrapper(base) {
                 // This also changes the JVM-wide default locale, which affects formatting
                 // everywhere in the process.
                 Locale.setDefault(newLocale)
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     setSystemLocale(configuration, newLocale);
                 } else {
                     setSystemLocaleLegacy(configuration, newLocale);
