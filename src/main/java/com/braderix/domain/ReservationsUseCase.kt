@@ -26,7 +26,7 @@ class ReservationsUseCase @Inject constructor(val reservationRepositoryImpl: Res
 
     /**
      * The hour ids, date parts and reservationDate are all Strings forwarded in this order. A
-     * swapped argument still compiles, and dates is passed on as a JSONArray.
+     * swapped argument still compiles, and duration is passed on as a JSONArray.
      */
     suspend fun executeAddPriorityHour(
         fromHourId: String,
@@ -35,7 +35,7 @@ class ReservationsUseCase @Inject constructor(val reservationRepositoryImpl: Res
         month: String,
         year: String,
         reservationDate: String,
-        dates: JSONArray
+        duration: JSONArray
     ): AddPriorityHourResponse {
         return reservationRepositoryImpl.addPriorityHour(
             fromHourId,
@@ -44,7 +44,7 @@ class ReservationsUseCase @Inject constructor(val reservationRepositoryImpl: Res
             month,
             year,
             reservationDate,
-            dates
+            duration
         )
     }
 
