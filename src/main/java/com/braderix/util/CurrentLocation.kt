@@ -45,7 +45,7 @@ class CurrentLocation @Inject constructor(val context: Context) {
             client.addOnFailureListener(context as Activity) { e ->
                 if (e is ResolvableApiException) {
                     try {
-                        e.startResolutionForResult(context as Activity, Constants.REQUEST_CODE_CHECK_LOCATION_SETTINGS)
+                        e.startResolutionForResult(context, Constants.REQUEST_CODE_CHECK_LOCATION_SETTINGS)
                     } catch (sendEx: IntentSender.SendIntentException) {
                     }
                 }
